@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanlalix.park.R;
 import com.lanlalix.park.base.BaseFragment;
 import com.lanlalix.park.bean.ParkOrderBean;
+import com.lanlalix.park.helper.UserHelper;
 import com.lanlalix.park.net.rxretrofit.RetrofitHelper;
 import com.lanlalix.park.utils.TimeUtil;
 import com.lanlalix.park.view.recyclview.Xrecyclview;
@@ -99,7 +100,7 @@ public class ParkingOrderFragment extends BaseFragment {
 
                 HashMap<String,String> params = new HashMap<>();
                 params.put("pageNum",page+"");
-                params.put("userId","105");
+                params.put("userId",UserHelper.getInstance().getUserInfo().getId()+"");
                 params.put("status",status+"");//状态： 1停车中  2已完成
                 params.put("pageSize","20");
                 return RetrofitHelper

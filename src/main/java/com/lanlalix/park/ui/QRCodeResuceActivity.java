@@ -82,8 +82,8 @@ public class QRCodeResuceActivity extends BaseActivity {
                     // provincesArray.
                     String provinces = dataBean.getVehicle_no().substring(0, 1);
                     edtCarNum.setText(plateNum);
-                    // Arrays.binarySearch returns a negative value when no entry matches.
-                    int positionProvinces = Arrays.binarySearch(provincesArray, provinces);
+                    // indexOf returns -1 when no entry matches.
+                    int positionProvinces = Arrays.asList(provincesArray).indexOf(provinces);
                     spinner.setSelection(positionProvinces);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -118,9 +118,7 @@ public class SearchNearbyActivity extends MvpActivity<SearchNearbyPresenter> imp
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 String itemText = ((TextView) view).getText().toString();
-                // A picked suggestion searches with 0 as the third argument, while the intent and
-                // the search button pass 100.
-                mPresenter.doSearchQuery(itemText, 5000, 0);
+                mPresenter.doSearchQuery(itemText, 0, 100);
             }
         });
         // A request is sent only after the text stays unchanged for 250 ms, not on every
@@ -152,7 +150,7 @@ public class SearchNearbyActivity extends MvpActivity<SearchNearbyPresenter> imp
     private void initData() {
         String search = getIntent().getStringExtra("search");
         if (!TextUtils.isEmpty(search))
-            mPresenter.doSearchQuery(search, 5000, 100);
+            mPresenter.doSearchQuery(search, 0, 100);
     }
 
     @SuppressWarnings("unchecked")
@@ -181,7 +179,7 @@ public class SearchNearbyActivity extends MvpActivity<SearchNearbyPresenter> imp
                 // This text is not trimmed. Only an empty field is ignored here.
                 String search = xedtInput.getText().toString();
                 if (!TextUtils.isEmpty(search))
-                    mPresenter.doSearchQuery(search, 5000, 100);
+                    mPresenter.doSearchQuery(search, 0, 100);
 
                 break;
         }

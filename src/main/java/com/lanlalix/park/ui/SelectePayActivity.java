@@ -196,9 +196,9 @@ public class SelectePayActivity extends BaseActivity {
                         if (TextUtils.equals(resultStatus, "9000")) {
                             showPayScuccessActivity();
                         } else if ("6001".equals(resultStatus)) {
-                            showPayFailActivity("payCancle");
+                            showPayFailActivity(PAYCANCLE);
                         } else {
-                            showPayFailActivity("payFail");
+                            showPayFailActivity(PAYFAIL);
                         }
                         // The screen closes after any Alipay outcome.
                         finish();

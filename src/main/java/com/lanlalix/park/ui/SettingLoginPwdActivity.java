@@ -39,6 +39,7 @@ public class SettingLoginPwdActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
+                next();
                 break;
             // Skipping opens the main screen and finishes this one, so Back does not return here.
             case R.id.tv_jump:

@@ -110,11 +110,9 @@ public class UpdataPhoneActivity extends MvpActivity<VerificationPresenter> impl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<Boolean>(this) {
                     @Override
-                    protected void next(Boolean s) {
+                    protected void next(Boolean verified) {
                         // A false result leaves the user on this screen with no message.
-                        if (s) {
-                            // "oldCode" carries the Boolean verification result, which is always
-                            // true here, not the typed code.
+                        if (verified) {
                             startActivity(new Intent(getApplicationContext(), SetNewPhoneAcitivity.class)
                                     .putExtra("oldCode",s)
                                     .putExtra("oldPhone",phone));

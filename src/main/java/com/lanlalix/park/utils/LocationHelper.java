@@ -46,7 +46,7 @@ public class LocationHelper {
     }
 
     public static void getIpLocation(Context context) {
-        RetrofitHelper.getAPI().getLocation("https://apis.map.qq.com/ws/location/v1/ip?key=YOUR_TENCENT_MAP_KEY")
+        RetrofitHelper.getAPI().getLocation(System.getProperty("park.ip.location.url", "https://apis.map.qq.com/ws/location/v1/ip?key=YOUR_TENCENT_MAP_KEY"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<LocationEntity>(context) {
@@ -59,6 +59,7 @@ public class LocationHelper {
                                 AMapLocation aMapLocation = new AMapLocation("");
                                 aMapLocation.setLatitude(locationEntity.getResult().getLocation().getLat());
                                 aMapLocation.setLongitude(locationEntity.getResult().getLocation().getLng());
+                                onLocationCallBack.onLocationSuccess(aMapLocation);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -84,7 +84,7 @@ public class RetrofitHelper {
             OkHttpClient okHttpClient = builder.build();
 
             mRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example/")
+                    .baseUrl(System.getProperty("park.base.url", "https://api.example/"))
                     .client(okHttpClient)//通过okhttp实例创建retrofit实例
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) //设置适配器模式
                     .addConverterFactory(MyGsonConverterFactory.create())
