@@ -27,7 +27,6 @@ public class AlbumUtil {
                 .enableCrop(false)
                 .compress(true)
                 .synOrAsy(false)
-                .glideOverride(160, 160)
                 .selectionMedia(selectList)// 是否传入已选图片
                 .cropCompressQuality(90)// 裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩

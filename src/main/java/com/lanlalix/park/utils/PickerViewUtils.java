@@ -54,7 +54,7 @@ public class PickerViewUtils {
         endDate.setTimeInMillis(maxTimeStamp);
 
 
-        TimePickerView pickerView =
+        var pickerView =
                 new MaxMinTimePickerBuilder(
                         ActivityUtils.getTopActivity(),
                         onTimeSelectListener).setType(type)

@@ -1,0 +1,125 @@
+package com.lanlalix.park.ui;
+
+import android.content.Intent;
+import android.text.Html;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lanlalix.park.R;
+import com.lanlalix.park.base.MvpActivity;
+import com.lanlalix.park.bean.UserBean;
+import com.lanlalix.park.iview.LoginView;
+import com.lanlalix.park.presenter.LoginPresenter;
+import com.lanlalix.park.signin.SignInStandIn;
+import com.lanlalix.park.utils.VerificationUtils;
+
+/**
+ * 密码登录: phone + password.
+ */
+public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginView {
+
+    @BindView(R.id.edt_u_name)
+    EditText edtUName;
+    @BindView(R.id.edt_pwd)
+    EditText edtPwd;
+    // Shares the login layout's shape; this screen has no code to send, so the layout hides it.
+    @BindView(R.id.tv_verification_code)
+    TextView tvVerificationCode;
+    @BindView(R.id.tv_tiaokuan)
+    TextView tvTiaokuan;
+    @BindView(R.id.rbtn_check)
+    CheckBox rbtnCheck;
+
+    @Override
+    protected void setBar() {
+        super.setBar();
+        ImmersionBar.with(this).init();
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected LoginPresenter createPresenter() {
+        return new LoginPresenter(this);
+    }
+
+    @Override
+    protected void main() {
+        rbtnCheck.setChecked(true);
+        tvTiaokuan.setText(Html.fromHtml(getString(R.string.xieyi)));
+    }
+
+    @OnClick({R.id.tv_verification_code, R.id.tv_tiaokuan, R.id.btn_login, R.id.tv_phone_login,
+            R.id.tv_forget, R.id.iv_qq_login, R.id.iv_wx_login})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_tiaokuan:
+                startActivity(new Intent(this, WebViewActivity.class)
+                        .putExtra("url", "http://portal.example/html/privacy.html")
+                        .putExtra("title", "用户注册协议"));
+                break;
+            case R.id.btn_login:
+                login();
+                break;
+            case R.id.tv_phone_login:
+                startActivity(new Intent(this, VerificationLoginActivity.class));
+                finish();
+                break;
+            case R.id.tv_forget:
+                startActivity(new Intent(this, ForgetPwdAcitivity.class));
+                break;
+            case R.id.iv_qq_login:
+                SignInStandIn.signIn(this, "qq");
+                break;
+            case R.id.iv_wx_login:
+                SignInStandIn.signIn(this, "wx");
+                break;
+        }
+    }
+
+    private void login() {
+        String phone = edtUName.getText().toString().trim();
+        String pwd = edtPwd.getText().toString().trim();
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort(getString(R.string.toast_phone_null));
+            return;
+        }
+        try {
+            if (!VerificationUtils.isPhone(phone)) {
+                return;
+            }
+        } catch (VerificationUtils.VerificationException e) {
+            ToastUtils.showShort(e.getMessage());
+            return;
+        }
+        if (StringUtils.isEmpty(pwd)) {
+            ToastUtils.showShort(getString(R.string.toast_pwd_null));
+            return;
+        }
+        if (!rbtnCheck.isChecked()) {
+            ToastUtils.showShort(getString(R.string.checked_tiaokuan));
+            return;
+        }
+        mPresenter.pwdLogin(phone, pwd);
+    }
+
+    /**
+     * The presenter has already stored the user.
+     */
+    @Override
+    public void onLoginSuccess(UserBean.DataBean userBean) {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for com.xw.repo:xedittext's XEditText (not served here): the app uses it as a plain EditText.
+package com.xw.repo;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class XEditText extends AppCompatEditText {
+
+    public XEditText(Context context) {
+        super(context);
+    }
+
+    public XEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
