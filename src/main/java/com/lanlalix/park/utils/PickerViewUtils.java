@@ -9,6 +9,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.lanlalix.park.view.pickerView.MaxMinTimePickerBuilder;
+import com.lanlalix.park.view.pickerView.MaxMinWheelTime;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -54,7 +55,7 @@ public class PickerViewUtils {
         endDate.setTimeInMillis(maxTimeStamp);
 
 
-        var pickerView =
+        MaxMinWheelTime pickerView =
                 new MaxMinTimePickerBuilder(
                         ActivityUtils.getTopActivity(),
                         onTimeSelectListener).setType(type)
