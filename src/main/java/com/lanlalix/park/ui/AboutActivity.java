@@ -30,7 +30,7 @@ public class AboutActivity extends BaseActivity {
     protected void main() {
         tvTitle.setText("关于我们");
         tvAppName.setText(R.string.app_name);
-        setText(tvVersion, "版本号：" + AppUtils.getAppVersionName());
+        tvVersion.setText("版本号：" + AppUtils.getAppVersionName());
     }
 
     @OnClick(R.id.iv_title_left)

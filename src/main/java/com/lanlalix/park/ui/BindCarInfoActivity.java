@@ -43,7 +43,7 @@ public class BindCarInfoActivity extends BaseActivity {
         tvTitle.setText("绑定车辆");
     }
 
-    @OnClick({R.id.iv_title_left, R.id.btn_submit, R.id.tv_jump})
+    @OnClick({R.id.iv_title_left, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_title_left:
@@ -51,9 +51,6 @@ public class BindCarInfoActivity extends BaseActivity {
                 break;
             case R.id.btn_submit:
                 submit();
-                break;
-            case R.id.tv_jump:
-                toMain();
                 break;
         }
     }

@@ -22,7 +22,6 @@ public class BindCarInfoActivity_ViewBinding implements Unbinder {
 
   private View viewBtnSubmit;
 
-  private View viewTvJump;
 
   public BindCarInfoActivity_ViewBinding(BindCarInfoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -51,14 +50,6 @@ public class BindCarInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_jump, "method 'onViewClicked'");
-    viewTvJump = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
   }
 
   @Override
@@ -75,7 +66,5 @@ public class BindCarInfoActivity_ViewBinding implements Unbinder {
     viewIvTitleLeft = null;
     viewBtnSubmit.setOnClickListener(null);
     viewBtnSubmit = null;
-    viewTvJump.setOnClickListener(null);
-    viewTvJump = null;
   }
 }

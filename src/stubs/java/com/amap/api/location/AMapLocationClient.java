@@ -1,7 +1,7 @@
 // Stand-in for the AMap location SDK's com.amap.api.location.AMapLocationClient (no positioning
 // device here). The device's position comes from the settings park.location.lat (default 39.92),
 // park.location.lng (116.44), park.location.city (北京市) and park.location.district (朝阳区);
-// startLocation hands one fix to the listener on the main looper.
+// startLocation hands one fix to the listener on the main looper a second later, as a device would.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -28,13 +28,13 @@ public class AMapLocationClient {
         location.setCity(System.getProperty("park.location.city", "北京市"));
         location.setDistrict(System.getProperty("park.location.district", "朝阳区"));
         location.setTime(System.currentTimeMillis());
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onLocationChanged(location);
                 }
             }
-        });
+        }, 1000);
     }
 }
