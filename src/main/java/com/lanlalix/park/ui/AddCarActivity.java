@@ -71,9 +71,13 @@ public class AddCarActivity extends BaseActivity {
                 .subscribe(new ProgressObserver<String>(this) {
                     @Override
                     protected void next(String s) {
-                        ToastUtils.showShort("添加成功");
-                        finish();
+                        onAdded();
                     }
                 });
+    }
+
+    protected void onAdded() {
+        ToastUtils.showShort("添加成功");
+        finish();
     }
 }

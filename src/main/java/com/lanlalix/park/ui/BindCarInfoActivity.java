@@ -1,83 +1,19 @@
 package com.lanlalix.park.ui;
 
 import android.content.Intent;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.blankj.utilcode.util.ToastUtils;
-import com.lanlalix.park.R;
-import com.lanlalix.park.base.BaseActivity;
-import com.lanlalix.park.net.rxretrofit.ProgressObserver;
-import com.lanlalix.park.net.rxretrofit.RetrofitHelper;
-import com.lanlalix.park.view.ProvinceSpinner;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.HashMap;
 
 /**
  * 绑定车辆信息: adds the user's first plate after registration, then goes on to the home screen.
  */
-public class BindCarInfoActivity extends BaseActivity {
-
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.spinner)
-    ProvinceSpinner spinner;
-    @BindView(R.id.edt_car_num)
-    EditText edtCarNum;
-
-    @Override
-    protected int getContentView() {
-        return R.layout.activity_bind_car_info;
-    }
+public class BindCarInfoActivity extends AddCarActivity {
 
     @Override
     protected void main() {
         tvTitle.setText("绑定车辆");
     }
 
-    @OnClick({R.id.iv_title_left, R.id.btn_submit})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.iv_title_left:
-                finish();
-                break;
-            case R.id.btn_submit:
-                submit();
-                break;
-        }
-    }
-
-    private void submit() {
-        Object province = spinner.getSelectedItem();
-        String carNumber = edtCarNum.getText().toString().trim();
-        if (TextUtils.isEmpty(carNumber)) {
-            ToastUtils.showShort(R.string.please_select_car);
-            return;
-        }
-        HashMap<String, String> map = new HashMap<>();
-        map.put("vehicleNo", province + "-" + carNumber);
-        RetrofitHelper.setParamsCompleteGetAPI(map)
-                .addVehicleNo(map)
-                .map(new RetrofitHelper.HttpResultFuct<String>())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<String>(this) {
-                    @Override
-                    protected void next(String s) {
-                        toMain();
-                    }
-                });
-    }
-
-    private void toMain() {
+    @Override
+    protected void onAdded() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
