@@ -1,0 +1,132 @@
+package com.lanlalix.park.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlalix.park.App;
+import com.lanlalix.park.AppTestCase;
+import com.lanlalix.park.R;
+import com.lanlalix.park.bean.SiteListBean;
+import com.lanlalix.park.utils.LocationHelper;
+import com.lanlalix.park.utils.PreferenceUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeTest extends AppTestCase {
+
+    /** The shown TextView under root whose text is this, or null. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows this text, or null. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The main screen of a user who agreed to the terms, once home has loaded for the location. */
+    static MainActivity home() {
+        PreferenceUtil.put("isagree_tiaokuan", "1");
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> text(main.findViewById(R.id.tv_location), "三里屯") != null);
+        return main;
+    }
+
+    @Test
+    public void termsAreAskedUntilAgreed() {
+        signIn();
+        MainActivity declined = open(MainActivity.class);
+        AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
+        terms.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(declined.isFinishing());
+        assertEquals("", PreferenceUtil.getString("isagree_tiaokuan", ""));
+
+        MainActivity agreed = open(MainActivity.class);
+        terms = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing());
+        terms.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(agreed.isFinishing());
+        assertEquals("1", PreferenceUtil.getString("isagree_tiaokuan", ""));
+
+        open(MainActivity.class);
+        assertSame(terms, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void homeLoadsTheRegionOfTheLocation() {
+        signIn();
+        MainActivity main = home();
+        assertEquals("2", App.getInstance().getRegionId());
+        BaseQuickAdapter<SiteListBean.DataBeanX.DataBean, ?> sites = (BaseQuickAdapter) ((RecyclerView) main.findViewById(R.id.rv_scenic_list)).getAdapter();
+        waitFor(() -> sites.getData().size() > 0 && text(main.findViewById(R.id.tv_weather), "晴6℃") != null);
+        assertEquals(1, sites.getData().size());
+        assertEquals("三里屯太古里", sites.getData().get(0).getName());
+        View notice = main.findViewById(R.id.span_list);
+        assertTrue(text(notice, "超时费用说明") != null || text(notice, "节假日停车场开放时间调整") != null
+                || text(notice, "预约停车上线啦") != null);
+    }
+
+    @Test
+    public void ipLookupHandsItsLocationOn() {
+        List<AMapLocation> fixes = new ArrayList<>();
+        LocationHelper.getInstance().getLocation(RuntimeEnvironment.getApplication(), fixes::add);
+        waitFor(() -> fixes.stream().anyMatch(l -> l.getLatitude() == 39.9219 && l.getLongitude() == 116.4436));
+    }
+
+    @Test
+    public void searchedRegionBecomesTheHomeRegion() {
+        signIn();
+        MainActivity main = home();
+        click(main, R.id.tv_location);
+        SearchParkActivity search = open(SearchParkActivity.class, nextStarted(main));
+        ((EditText) search.findViewById(R.id.edt_search_input)).setText("奥林");
+        RecyclerView found = search.findViewById(R.id.rv_search_surce_list);
+        waitFor(() -> row(found, "奥林匹克公园") != null && row(found, "三里屯") == null);
+        row(found, "奥林匹克公园").performClick();
+        Intent next = nextStarted(search);
+        assertEquals("奥林匹克公园", next.getStringExtra("search"));
+
+        SearchSurceActivity source = open(SearchSurceActivity.class, next);
+        RecyclerView list = source.findViewById(R.id.park_list);
+        waitFor(() -> row(list, "奥林匹克公园") != null);
+        row(list, "奥林匹克公园").performClick();
+        idle();
+        assertTrue(source.isFinishing());
+        assertEquals("3", App.getInstance().getRegionId());
+        waitFor(() -> text(main.findViewById(R.id.tv_location), "奥林匹克公园") != null);
+    }
+}

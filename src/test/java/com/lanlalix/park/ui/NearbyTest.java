@@ -1,0 +1,104 @@
+package com.lanlalix.park.ui;
+
+import static com.lanlalix.park.ui.CarsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.model.LatLng;
+import com.lanlalix.park.App;
+import com.lanlalix.park.AppTestCase;
+import com.lanlalix.park.R;
+import com.lanlalix.park.utils.PreferenceUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class NearbyTest extends AppTestCase {
+
+    /** The main screen once the location has come and the home screen has loaded its region. */
+    static MainActivity openMain() {
+        PreferenceUtil.put("isagree_tiaokuan", "1");
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> !App.getInstance().getRegionId().isEmpty());
+        return main;
+    }
+
+    static void tab(MainActivity main, int position) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0);
+        assertTrue(tabs.getChildAt(position).performClick());
+        idle();
+    }
+
+    @Test
+    public void placeTypesOpenTheirPlaces() {
+        signIn();
+        MainActivity main = openMain();
+        tab(main, 1);
+        RecyclerView types = main.findViewById(R.id.rv_nearby_type);
+        waitFor(() -> row(types, "美食") != null && row(types, "加油站") != null);
+        assertTrue(row(types, "美食").performClick());
+        Intent intent = nextStarted(main);
+        assertEquals(SearchNearbyActivity2.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("search"));
+
+        SearchNearbyActivity2 places = open(SearchNearbyActivity2.class, intent);
+        RecyclerView list = places.findViewById(R.id.search_list);
+        waitFor(() -> row(list, "三里屯面馆") != null);
+        assertNull(row(list, "工体北路加油站"));
+        assertTrue(row(list, "三里屯面馆").performClick());
+        NearbyDetailActivity detail = open(NearbyDetailActivity.class, nextStarted(places));
+        assertEquals("三里屯面馆", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("三里屯北路5号", ((TextView) detail.findViewById(R.id.tv_location)).getText().toString());
+    }
+
+    @Test
+    public void keywordSearchListsPlacesAndNavigates() {
+        signIn();
+        MainActivity main = openMain();
+        tab(main, 1);
+        click(main, R.id.ll_search);
+        SearchNearbyActivity search = open(SearchNearbyActivity.class, nextStarted(main));
+        ((AutoCompleteTextView) search.findViewById(R.id.xedt_input)).setText("加油站");
+        click(search, R.id.iv_search);
+        RecyclerView list = search.findViewById(R.id.search_list);
+        waitFor(() -> row(list, "东大桥加油站") != null && row(list, "呼家楼加油站") != null);
+        assertNull(row(list, "朝阳公园"));
+
+        assertTrue(row(list, "东大桥加油站").findViewById(R.id.ll_navigation).performClick());
+        Intent navigation = nextStarted(search);
+        assertEquals(NavigationActivity.class.getName(), navigation.getComponent().getClassName());
+        assertEquals("朝阳区", navigation.getStringExtra("adName"));
+        LatLng at = navigation.getParcelableExtra("LatLng");
+        assertEquals(39.9213, at.latitude, 1e-6);
+        assertEquals(116.4512, at.longitude, 1e-6);
+    }
+
+    @Test
+    public void pickedInputTipSearches() {
+        signIn();
+        openMain();
+        SearchNearbyActivity search = open(SearchNearbyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchNearbyActivity.class).putExtra("search", "充电站"));
+        RecyclerView list = search.findViewById(R.id.search_list);
+        waitFor(() -> row(list, "团结湖充电站") != null && row(list, "朝外SOHO充电站") != null);
+
+        AutoCompleteTextView input = search.findViewById(R.id.xedt_input);
+        input.setText("日坛");
+        waitFor(() -> input.getAdapter() != null && input.getAdapter().getCount() > 0);
+        input.showDropDown();
+        idle();
+        input.setListSelection(0);
+        idle();
+        input.performCompletion();
+        waitFor(() -> row(list, "日坛公园") != null);
+        assertNull(row(list, "团结湖充电站"));
+    }
+}
