@@ -682,6 +682,7 @@ public class StandInBackEnd {
             if (str(p, "region_id").equals(region)) {
                 JsonObject c = p.deepCopy();
                 c.addProperty("surplus_count", surplus(p));
+                c.addProperty("total_num", p.get("park_count").getAsInt());
                 list.add(c);
             }
         }
@@ -947,8 +948,11 @@ public class StandInBackEnd {
         return order;
     }
 
-    private Object parkingList(Req q) {
+    private Object parkingList(Req q) throws Refusal {
         int status = q.i("status", 1);
+        if (q.i("userId", q.user.id) != q.user.id) {
+            throw new Refusal("无权查看该用户的订单");
+        }
         List<Object> list = new ArrayList<>();
         for (int i = parkings.size() - 1; i >= 0; i--) {
             Parking p = parkings.get(i);

@@ -57,7 +57,7 @@ public class HomeTest extends AppTestCase {
     }
 
     /** The main screen of a user who agreed to the terms, once home has loaded for the location. */
-    static MainActivity home() {
+    private static MainActivity home() {
         PreferenceUtil.put("isagree_tiaokuan", "1");
         MainActivity main = open(MainActivity.class);
         waitFor(() -> text(main.findViewById(R.id.tv_location), "三里屯") != null);

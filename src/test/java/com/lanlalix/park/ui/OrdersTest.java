@@ -17,16 +17,21 @@ import com.lanlalix.park.net.rxretrofit.RetrofitHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
+/** A tall screen: a booking's detail runs longer than the default one. */
+@Config(qualifiers = "h1000dp")
 public class OrdersTest extends AppTestCase {
 
-    private static BookingOrderDetailActivity detail(Intent intent) {
+    /** The booking's detail, once it shows this status and the way to cancel. */
+    private static BookingOrderDetailActivity detail(Intent intent, String status) {
         BookingOrderDetailActivity detail = open(BookingOrderDetailActivity.class, intent);
-        waitFor(() -> detail.findViewById(R.id.tv_cancle).isShown());
+        RecyclerView rows = detail.findViewById(R.id.rv_item_list);
+        waitFor(() -> row(rows, status) != null && detail.findViewById(R.id.tv_cancle).isShown());
         return detail;
     }
 
@@ -42,7 +47,7 @@ public class OrdersTest extends AppTestCase {
         Intent next = nextStarted(orders);
         assertEquals(id, next.getStringExtra("orderId"));
 
-        BookingOrderDetailActivity detail = detail(next);
+        BookingOrderDetailActivity detail = detail(next, "预约未支付");
         click(detail, R.id.tv_cancle);
         RecyclerView rows = detail.findViewById(R.id.rv_item_list);
         waitFor(() -> row(rows, "预约取消") != null);
@@ -61,13 +66,12 @@ public class OrdersTest extends AppTestCase {
         backEnd.notifyPaid("subscribe", id);
 
         BookingOrderDetailActivity detail = detail(new Intent(RuntimeEnvironment.getApplication(),
-                BookingOrderDetailActivity.class).putExtra("orderId", id));
-        RecyclerView rows = detail.findViewById(R.id.rv_item_list);
-        assertNotNull(row(rows, "已支付未入场"));
+                BookingOrderDetailActivity.class).putExtra("orderId", id), "已支付未入场");
         click(detail, R.id.tv_cancle);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(1, BookingTest.booking(id).getStatus());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RecyclerView rows = detail.findViewById(R.id.rv_item_list);
         waitFor(() -> row(rows, "预约取消") != null);
         assertEquals(10, BookingTest.booking(id).getStatus());
     }

@@ -47,9 +47,8 @@ public class PoiSearch {
             this.city = city;
         }
 
-        /** Sizes below 1 fall back to the default of 20. */
         public void setPageSize(int pageSize) {
-            this.pageSize = pageSize < 1 ? DEFAULT_PAGE_SIZE : pageSize;
+            this.pageSize = pageSize;
         }
 
         public void setPageNum(int pageNum) {
