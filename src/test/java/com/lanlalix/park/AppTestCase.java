@@ -8,11 +8,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlalix.park.backend.StandInBackEnd;
 import com.lanlalix.park.bean.UserBean;
 import com.lanlalix.park.helper.UserHelper;
 import com.lanlalix.park.net.rxretrofit.RetrofitHelper;
+import com.lanlalix.park.ui.MainActivity;
+import com.lanlalix.park.utils.PreferenceUtil;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -112,5 +119,67 @@ public abstract class AppTestCase {
     protected static Intent nextStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static int plates = (int) (System.nanoTime() / 1000 % 50000);
+
+    /** A plate number no other test has used, without its province. */
+    protected static String newPlate() {
+        return "A" + String.format("%05d", ++plates % 100000);
+    }
+
+    /** Binds a car with a new plate to the signed-in user through the API; returns its number. */
+    protected static String addCar(String province) {
+        String vehicleNo = province + "-" + newPlate();
+        Map<String, String> map = new HashMap<>();
+        map.put("vehicleNo", vehicleNo);
+        RetrofitHelper.setParamsCompleteGetAPI(map).addVehicleNo(map).map(new RetrofitHelper.HttpResultFuct<>()).blockingFirst();
+        return vehicleNo;
+    }
+
+    /** The main screen of a user who agreed to the terms, once home has loaded its region. */
+    protected static MainActivity openMain() {
+        PreferenceUtil.put("isagree_tiaokuan", "1");
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> !App.getInstance().getRegionId().isEmpty());
+        return main;
+    }
+
+    protected static void tab(MainActivity main, int position) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0);
+        assertTrue(tabs.getChildAt(position).performClick());
+        idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String shown(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The shown TextView under root whose text is this, or null. */
+    protected static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows this text, or null. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

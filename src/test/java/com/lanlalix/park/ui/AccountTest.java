@@ -1,7 +1,6 @@
 package com.lanlalix.park.ui;
 
 import static com.lanlalix.park.ui.LoginTest.sendCode;
-import static com.lanlalix.park.ui.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

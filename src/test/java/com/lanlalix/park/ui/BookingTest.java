@@ -1,7 +1,5 @@
 package com.lanlalix.park.ui;
 
-import static com.lanlalix.park.ui.HomeTest.row;
-import static com.lanlalix.park.ui.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,17 +27,6 @@ import java.util.TimeZone;
 
 public class BookingTest extends AppTestCase {
 
-    private static int plates = (int) (System.nanoTime() / 1000 % 50000);
-
-    /** Binds a car with a plate no other test has used to the signed-in user; returns its number. */
-    static String addCar(String province) {
-        String vehicleNo = province + "-B" + String.format("%05d", ++plates % 100000);
-        Map<String, String> map = new HashMap<>();
-        map.put("vehicleNo", vehicleNo);
-        RetrofitHelper.setParamsCompleteGetAPI(map).addVehicleNo(map).map(new RetrofitHelper.HttpResultFuct<>()).blockingFirst();
-        return vehicleNo;
-    }
-
     /** Books an hour at 三里屯 (park 201) two days ahead through the API; returns the booking id. */
     static String book(String vehicleNo) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -60,10 +46,6 @@ public class BookingTest extends AppTestCase {
         map.put("subscribeId", id);
         return RetrofitHelper.setParamsCompleteGetAPI(map).subscribeInfo(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()).blockingFirst();
-    }
-
-    private static String shown(TextView view) {
-        return view.getText().toString();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,50 +29,13 @@ import java.util.Map;
 
 public class CarsTest extends AppTestCase {
 
-    private static int plates;
-
-    /** A plate number no other test has used, without its province. */
-    private static String newPlate() {
-        return "A" + String.format("%05d", (++plates * 7919 + System.nanoTime() / 1000) % 100000);
-    }
-
-    /** The row of the list whose view tree shows this text, or null. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static List<CarManagementListBean.DataBean> myCars() {
         Map<String, String> map = new HashMap<>();
         return RetrofitHelper.setParamsCompleteGetAPI(map).myVehicles(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()).blockingFirst();
     }
 
-    private static void addCar(String vehicleNo) {
-        Map<String, String> map = new HashMap<>();
-        map.put("vehicleNo", vehicleNo);
-        RetrofitHelper.setParamsCompleteGetAPI(map).addVehicleNo(map).map(new RetrofitHelper.HttpResultFuct<>()).blockingFirst();
-    }
-
-    private static void type(Activity activity, int province, String plate) {
+    private static void typePlate(Activity activity, int province, String plate) {
         ((ProvinceSpinner) activity.findViewById(R.id.spinner)).setSelection(province);
         ((EditText) activity.findViewById(R.id.edt_car_num)).setText(plate);
     }
@@ -88,7 +50,7 @@ public class CarsTest extends AppTestCase {
         click(cars, R.id.tv_add_car);
         AddCarActivity add = open(AddCarActivity.class, nextStarted(cars));
         String plate = newPlate();
-        type(add, 2, plate);
+        typePlate(add, 2, plate);
         click(add, R.id.btn_submit);
         waitFor(add::isFinishing);
 
@@ -105,9 +67,7 @@ public class CarsTest extends AppTestCase {
     @Test
     public void myCarsShowWhereTheyAreParked() {
         signIn();
-        String parked = "京-" + newPlate(), away = "京-" + newPlate();
-        addCar(parked);
-        addCar(away);
+        String parked = addCar("京"), away = addCar("京");
         backEnd.carEnters("P0201", parked);
         SearchCarActivity search = open(SearchCarActivity.class);
         RecyclerView list = search.findViewById(R.id.car_list);
@@ -131,13 +91,12 @@ public class CarsTest extends AppTestCase {
         signIn();
         String plate = newPlate();
         backEnd.carEnters("P0101", "渝-" + plate);
-        String mine0 = "京-" + newPlate();
-        addCar(mine0);
+        String mine0 = addCar("京");
         SearchCarActivity mine = open(SearchCarActivity.class);
         waitFor(() -> row(mine.findViewById(R.id.car_list), mine0) != null);
         click(mine, R.id.btn_search_more);
         SearchCarByPlateNumberActivity byPlate = open(SearchCarByPlateNumberActivity.class, nextStarted(mine));
-        type(byPlate, 3, plate);
+        typePlate(byPlate, 3, plate);
         click(byPlate, R.id.btn_search);
 
         Intent found = nextStarted(byPlate);

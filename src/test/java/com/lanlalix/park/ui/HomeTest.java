@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,34 +30,9 @@ import java.util.List;
 
 public class HomeTest extends AppTestCase {
 
-    /** The shown TextView under root whose text is this, or null. */
-    static TextView text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The row of the list that shows this text, or null. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     /** The main screen of a user who agreed to the terms, once home has loaded for the location. */
     private static MainActivity home() {
-        PreferenceUtil.put("isagree_tiaokuan", "1");
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = openMain();
         waitFor(() -> text(main.findViewById(R.id.tv_location), "三里屯") != null);
         return main;
     }

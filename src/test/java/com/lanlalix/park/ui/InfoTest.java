@@ -1,7 +1,5 @@
 package com.lanlalix.park.ui;
 
-import static com.lanlalix.park.ui.CarsTest.row;
-import static com.lanlalix.park.ui.NearbyTest.openMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

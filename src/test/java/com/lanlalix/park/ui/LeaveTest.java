@@ -1,6 +1,5 @@
 package com.lanlalix.park.ui;
 
-import static com.lanlalix.park.ui.HomeTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,8 +53,8 @@ public class LeaveTest extends AppTestCase {
     @Test
     public void leavingByQrShowsTheOrderToPay() throws Exception {
         signIn();
-        BookingTest.addCar("京");
-        String car = BookingTest.addCar("粤");
+        addCar("京");
+        String car = addCar("粤");
         backEnd.carEnters("P0201", car);
         Intent next = scan("P0201");
         assertEquals("P0201", next.getStringExtra("result"));

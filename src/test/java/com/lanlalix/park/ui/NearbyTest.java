@@ -1,41 +1,23 @@
 package com.lanlalix.park.ui;
 
-import static com.lanlalix.park.ui.CarsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
-import com.lanlalix.park.App;
 import com.lanlalix.park.AppTestCase;
 import com.lanlalix.park.R;
-import com.lanlalix.park.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class NearbyTest extends AppTestCase {
-
-    /** The main screen once the location has come and the home screen has loaded its region. */
-    static MainActivity openMain() {
-        PreferenceUtil.put("isagree_tiaokuan", "1");
-        MainActivity main = open(MainActivity.class);
-        waitFor(() -> !App.getInstance().getRegionId().isEmpty());
-        return main;
-    }
-
-    static void tab(MainActivity main, int position) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0);
-        assertTrue(tabs.getChildAt(position).performClick());
-        idle();
-    }
 
     @Test
     public void placeTypesOpenTheirPlaces() {

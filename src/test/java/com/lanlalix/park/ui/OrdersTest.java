@@ -1,7 +1,5 @@
 package com.lanlalix.park.ui;
 
-import static com.lanlalix.park.ui.HomeTest.row;
-import static com.lanlalix.park.ui.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -38,7 +36,7 @@ public class OrdersTest extends AppTestCase {
     @Test
     public void unpaidBookingIsCancelledAtOnce() {
         signIn();
-        String id = BookingTest.book(BookingTest.addCar("津"));
+        String id = BookingTest.book(addCar("津"));
         BookingOrderActivity orders = open(BookingOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recycler_view_layout);
         waitFor(() -> row(list, "预约未支付") != null);
@@ -57,7 +55,7 @@ public class OrdersTest extends AppTestCase {
     @Test
     public void paidBookingIsCancelledOnceConfirmed() {
         signIn();
-        String id = BookingTest.book(BookingTest.addCar("津"));
+        String id = BookingTest.book(addCar("津"));
         Map<String, String> map = new HashMap<>();
         map.put("relationId", id);
         map.put("orderType", "subscribe");
@@ -79,9 +77,9 @@ public class OrdersTest extends AppTestCase {
     @Test
     public void parkingOrdersAreMyOwnStays() {
         signIn();
-        backEnd.carEnters("P0101", BookingTest.addCar("沪"));
+        backEnd.carEnters("P0101", addCar("沪"));
         signIn();
-        backEnd.carEnters("P0301", BookingTest.addCar("沪"));
+        backEnd.carEnters("P0301", addCar("沪"));
         ParkingOrderActivity orders = open(ParkingOrderActivity.class);
         RecyclerView list = orders.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.recycler_view_layout);

@@ -1,6 +1,5 @@
 package com.lanlalix.park.ui;
 
-import static com.lanlalix.park.ui.HomeTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +36,7 @@ public class PayTest extends AppTestCase {
     @Test
     public void cancelledAlipayShowsTheFailure() {
         signIn();
-        SelectePayActivity pay = pay(BookingTest.book(BookingTest.addCar("川")));
+        SelectePayActivity pay = pay(BookingTest.book(addCar("川")));
         click(pay, R.id.ll_zhifubao);
         assertFailure("支付取消", nextStarted(pay));
         assertTrue(pay.isFinishing());
@@ -46,7 +45,7 @@ public class PayTest extends AppTestCase {
     @Test
     public void cancelledWeChatPayShowsTheFailure() {
         signIn();
-        SelectePayActivity pay = pay(BookingTest.book(BookingTest.addCar("川")));
+        SelectePayActivity pay = pay(BookingTest.book(addCar("川")));
         click(pay, R.id.ll_weixin);
         Intent answer = nextStarted(pay);
         assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
@@ -58,7 +57,7 @@ public class PayTest extends AppTestCase {
     @Test
     public void paidWeChatPayShowsTheBooking() {
         signIn();
-        String car = BookingTest.addCar("川");
+        String car = addCar("川");
         String id = BookingTest.book(car);
         SelectePayActivity pay = pay(id);
         click(pay, R.id.ll_weixin);

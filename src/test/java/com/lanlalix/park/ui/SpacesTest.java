@@ -1,14 +1,11 @@
 package com.lanlalix.park.ui;
 
-import static com.lanlalix.park.ui.HomeTest.row;
-import static com.lanlalix.park.ui.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,10 +40,6 @@ public class SpacesTest extends AppTestCase {
         HomeDataBean.DataBean home = RetrofitHelper.setParamsCompleteGetAPI(map).homeRegion(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()).blockingFirst();
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("loaction", home.getRegion()));
-    }
-
-    private static String shown(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     @Test
