@@ -32,6 +32,8 @@ public class SiteListBean {
             private String address;
             private String content;
             private String cover;
+            private String latitude;
+            private String longitude;
 
             public String getName() {
                 return name;
@@ -47,6 +49,14 @@ public class SiteListBean {
 
             public String getCover() {
                 return cover;
+            }
+
+            public String getLatitude() {
+                return latitude;
+            }
+
+            public String getLongitude() {
+                return longitude;
             }
         }
     }

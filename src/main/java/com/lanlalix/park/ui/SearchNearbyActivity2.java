@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -104,7 +105,14 @@ public class SearchNearbyActivity2 extends BaseActivity {
         searchAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                view.getId();
+                switch (view.getId()) {
+                    case R.id.ll_navigation:
+                        SiteListBean.DataBeanX.DataBean item = (SiteListBean.DataBeanX.DataBean) adapter.getItem(position);
+                        LatLng latLng = new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
+                        startActivity(new Intent(getApplication(), NavigationActivity.class)
+                                .putExtra("LatLng", latLng).putExtra("adName", item.getAddress()));
+                        break;
+                }
             }
         });
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -242,6 +250,7 @@ public class SearchNearbyActivity2 extends BaseActivity {
                 searchKeyWord = xedtInput.getText().toString();
                 // The button search does nothing for empty text.
                 if (!TextUtils.isEmpty(searchKeyWord)) {
+                    pageNum = 1;
                     getDataList();
                 }
                 break;

@@ -39,6 +39,19 @@ public class NearbyTest extends AppTestCase {
         NearbyDetailActivity detail = open(NearbyDetailActivity.class, nextStarted(places));
         assertEquals("三里屯面馆", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("三里屯北路5号", ((TextView) detail.findViewById(R.id.tv_location)).getText().toString());
+
+        assertTrue(row(list, "三里屯面馆").findViewById(R.id.ll_navigation).performClick());
+        Intent navigation = nextStarted(places);
+        assertEquals(NavigationActivity.class.getName(), navigation.getComponent().getClassName());
+        assertEquals("三里屯北路5号", navigation.getStringExtra("adName"));
+        LatLng at = navigation.getParcelableExtra("LatLng");
+        assertEquals(39.9381, at.latitude, 1e-6);
+        assertEquals(116.4561, at.longitude, 1e-6);
+
+        type(places, R.id.xedt_input, "烤鸭");
+        click(places, R.id.iv_search);
+        waitFor(() -> text(list, "没有找到相关地点") != null);
+        assertNull(row(list, "三里屯面馆"));
     }
 
     @Test
