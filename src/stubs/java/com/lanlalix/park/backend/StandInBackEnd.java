@@ -572,8 +572,13 @@ public class StandInBackEnd {
 
     // ---- places: regions, sites, notices, nearby, rescue, weather, feedback
 
+    /**
+     * The device's network is where the device is: the same park.location.* settings as the AMap
+     * location stand-in.
+     */
     private Object ipLocation(Req q) {
-        JsonObject at = seed.getAsJsonObject("ipLocation");
+        Map<String, Object> at = map("lat", Double.parseDouble(System.getProperty("park.location.lat", "39.92")),
+                "lng", Double.parseDouble(System.getProperty("park.location.lng", "116.44")));
         return map("status", 0, "message", "ok", "result", map("ip", q.ip, "location", at));
     }
 

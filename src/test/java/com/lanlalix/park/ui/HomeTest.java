@@ -1,9 +1,11 @@
 package com.lanlalix.park.ui;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,13 +74,40 @@ public class HomeTest extends AppTestCase {
         View notice = main.findViewById(R.id.span_list);
         assertTrue(text(notice, "超时费用说明") != null || text(notice, "节假日停车场开放时间调整") != null
                 || text(notice, "预约停车上线啦") != null);
+
+        // Both lookups of the first screen have answered before the app starts anew elsewhere.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        App.getInstance().setRegion(null);
+        System.setProperty("park.location.lat", "40.0019");
+        System.setProperty("park.location.lng", "116.3946");
+        try {
+            MainActivity olympic = open(MainActivity.class);
+            waitFor(() -> text(olympic.findViewById(R.id.tv_location), "奥林匹克公园") != null);
+            assertEquals("3", App.getInstance().getRegionId());
+            tab(olympic, 1);
+            RecyclerView types = olympic.findViewById(R.id.rv_nearby_type);
+            waitFor(() -> row(types, "景点") != null);
+            assertTrue(row(types, "景点").performClick());
+            RecyclerView places = open(SearchNearbyActivity2.class, nextStarted(olympic)).findViewById(R.id.search_list);
+            waitFor(() -> row(places, "奥林匹克塔") != null);
+        } finally {
+            System.clearProperty("park.location.lat");
+            System.clearProperty("park.location.lng");
+        }
     }
 
     @Test
     public void ipLookupHandsItsLocationOn() {
-        List<AMapLocation> fixes = new ArrayList<>();
-        LocationHelper.getInstance().getLocation(RuntimeEnvironment.getApplication(), fixes::add);
-        waitFor(() -> fixes.stream().anyMatch(l -> l.getLatitude() == 39.9219 && l.getLongitude() == 116.4436));
+        System.setProperty("park.location.lat", "31.2304");
+        System.setProperty("park.location.lng", "121.4737");
+        try {
+            List<AMapLocation> fixes = new ArrayList<>();
+            LocationHelper.getInstance().getLocation(RuntimeEnvironment.getApplication(), fixes::add);
+            waitFor(() -> fixes.stream().anyMatch(l -> l.getProvider().isEmpty() && l.getLatitude() == 31.2304 && l.getLongitude() == 121.4737));
+        } finally {
+            System.clearProperty("park.location.lat");
+            System.clearProperty("park.location.lng");
+        }
     }
 
     @Test
