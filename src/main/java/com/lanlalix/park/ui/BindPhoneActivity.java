@@ -1,5 +1,6 @@
 package com.lanlalix.park.ui;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -27,8 +28,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 /**
- * 绑定手机号: phone + SMS code. SetNewPhoneAcitivity reuses the layout through initView and
- * submit.
+ * 绑定手机号: phone + SMS code, then the main screen. SetNewPhoneAcitivity reuses the layout
+ * through initView and submit.
  */
 public class BindPhoneActivity extends MvpActivity<VerificationPresenter> implements VerificationView {
 
@@ -119,6 +120,7 @@ public class BindPhoneActivity extends MvpActivity<VerificationPresenter> implem
                     protected void next(UserBean.DataBean dataBean) {
                         UserHelper.getInstance().setUserInfo(dataBean);
                         ToastUtils.showShort("绑定成功");
+                        startActivity(new Intent(BindPhoneActivity.this, MainActivity.class));
                         finish();
                     }
                 });

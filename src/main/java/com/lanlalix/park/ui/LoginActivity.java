@@ -80,10 +80,10 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
                 startActivity(new Intent(this, ForgetPwdAcitivity.class));
                 break;
             case R.id.iv_qq_login:
-                SignInStandIn.signIn(this, "qq");
+                mPresenter.ThreeLogin("qq", SignInStandIn.signIn(this, "qq"));
                 break;
             case R.id.iv_wx_login:
-                SignInStandIn.signIn(this, "wx");
+                mPresenter.ThreeLogin("wx", SignInStandIn.signIn(this, "wx"));
                 break;
         }
     }
@@ -115,11 +115,12 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
     }
 
     /**
-     * The presenter has already stored the user.
+     * The presenter has already stored the user. A third-party account without a phone binds one
+     * first.
      */
     @Override
     public void onLoginSuccess(UserBean.DataBean userBean) {
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, StringUtils.isEmpty(userBean.getPhone()) ? BindPhoneActivity.class : MainActivity.class));
         finish();
     }
 }

@@ -89,10 +89,10 @@ public class VerificationLoginActivity extends MvpActivity<LoginPresenter> imple
                 startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.iv_qq_login:
-                SignInStandIn.signIn(this, "qq");
+                mPresenter.ThreeLogin("qq", SignInStandIn.signIn(this, "qq"));
                 break;
             case R.id.iv_wx_login:
-                SignInStandIn.signIn(this, "wx");
+                mPresenter.ThreeLogin("wx", SignInStandIn.signIn(this, "wx"));
                 break;
         }
     }
@@ -134,11 +134,12 @@ public class VerificationLoginActivity extends MvpActivity<LoginPresenter> imple
     }
 
     /**
-     * The presenter has already stored the user.
+     * The presenter has already stored the user. A third-party account without a phone binds one
+     * first.
      */
     @Override
     public void onLoginSuccess(UserBean.DataBean userBean) {
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, StringUtils.isEmpty(userBean.getPhone()) ? BindPhoneActivity.class : MainActivity.class));
         finish();
     }
 

@@ -77,6 +77,7 @@ public class StandInBackEnd {
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
+    private final Map<String, User> openids = new HashMap<>();
     private final List<Car> cars = new ArrayList<>();
     private final List<Booking> bookings = new ArrayList<>();
     private final List<Parking> parkings = new ArrayList<>();
@@ -441,9 +442,21 @@ public class StandInBackEnd {
         return signIn(u);
     }
 
+    /**
+     * Signs in with phone and password, or, given type and openid, as the subscriber linked to that
+     * third-party account: one without a phone, made on its first sign-in.
+     */
     private Object pwdLogin(Req q) throws Refusal {
+        if (!q.s("openid").isEmpty()) {
+            return signIn(openids.computeIfAbsent(q.s("type") + ":" + q.s("openid"), key -> {
+                User linked = new User();
+                linked.id = ++ids;
+                linked.nickname = "用户" + linked.id;
+                return linked;
+            }));
+        }
         User u = registered(q.s("phone"));
-        if (!u.pwd.equals(hash(u.salt + q.s("pwd")))) {
+        if (u.pwd == null || !u.pwd.equals(hash(u.salt + q.s("pwd")))) {
             throw new Refusal("账号或密码错误");
         }
         return signIn(u);

@@ -1,8 +1,13 @@
-// Stand-in for WeChat and QQ sign-in (neither SDK is here): signs nobody in and says so.
+// Stand-in for WeChat and QQ sign-in (neither SDK is here): the account signed in on this device
+// for a platform is the stand-in's own, named by the platform and an id it keeps for the device,
+// so one device and platform always hand back the same openid and any other gets another.
 package com.lanlalix.park.signin;
 
 import android.app.Activity;
-import android.widget.Toast;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
 
 public class SignInStandIn {
 
@@ -11,11 +16,15 @@ public class SignInStandIn {
 
     /**
      * @param platform "wx" or "qq"
-     * @return always false: nobody was signed in
+     * @return the openid of the account signed in on this device for that platform
      */
-    public static boolean signIn(Activity activity, String platform) {
-        String name = "qq".equals(platform) ? "QQ" : "微信";
-        Toast.makeText(activity, "暂不支持" + name + "登录", Toast.LENGTH_SHORT).show();
-        return false;
+    public static String signIn(Activity activity, String platform) {
+        SharedPreferences device = activity.getSharedPreferences("signin_stand_in", Context.MODE_PRIVATE);
+        String id = device.getString("device_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            device.edit().putString("device_id", id).apply();
+        }
+        return platform + "_" + id;
     }
 }

@@ -124,18 +124,6 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void phoneIsBound() {
-        signIn();
-        String phone = newPhone();
-        BindPhoneActivity bind = open(BindPhoneActivity.class);
-        type(bind, R.id.xedt_input_phone, phone);
-        type(bind, R.id.xedt_input_code, sendCode(bind, phone));
-        click(bind, R.id.btn_submit);
-        waitFor(bind::isFinishing);
-        assertEquals(phone, UserHelper.getInstance().getUserInfo().getPhone());
-    }
-
-    @Test
     public void nicknameIsChangedFromMyTab() {
         String phone = signIn().getPhone();
         MainActivity main = open(MainActivity.class);

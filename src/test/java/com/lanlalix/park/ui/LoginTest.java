@@ -81,6 +81,40 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
+    public void qqLoginBindsAPhoneOnce() {
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.iv_qq_login);
+        Intent next = nextStarted(login);
+        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
+        int qq = UserHelper.getInstance().getUserInfo().getId();
+        BindPhoneActivity bind = open(BindPhoneActivity.class, next);
+        String phone = newPhone();
+        type(bind, R.id.xedt_input_phone, phone);
+        String code = sendCode(bind, phone);
+        type(bind, R.id.xedt_input_code, code.equals("000000") ? "111111" : "000000");
+        click(bind, R.id.btn_submit);
+        waitFor(() -> bind.findViewById(R.id.loading) == null);
+        assertFalse(bind.isFinishing());
+        assertEquals("验证码错误", shownMessage());
+        type(bind, R.id.xedt_input_code, code);
+        click(bind, R.id.btn_submit);
+        assertSignedInAs(bind, phone);
+        assertEquals(phone, shown(openMain().findViewById(R.id.tv_phone)));
+
+        UserHelper.getInstance().logout();
+        login = open(LoginActivity.class);
+        click(login, R.id.iv_qq_login);
+        assertSignedInAs(login, phone);
+        assertEquals(qq, UserHelper.getInstance().getUserInfo().getId());
+
+        UserHelper.getInstance().logout();
+        VerificationLoginActivity other = open(VerificationLoginActivity.class);
+        click(other, R.id.iv_wx_login);
+        assertEquals(BindPhoneActivity.class.getName(), nextStarted(other).getComponent().getClassName());
+        assertTrue(qq != UserHelper.getInstance().getUserInfo().getId());
+    }
+
+    @Test
     public void passwordLogsIn() {
         String phone = registeredPhone();
         LoginActivity login = open(LoginActivity.class);
@@ -119,17 +153,6 @@ public class LoginTest extends AppTestCase {
         type(login, R.id.edt_pwd, "new456");
         click(login, R.id.btn_login);
         assertSignedInAs(login, phone);
-    }
-
-    @Test
-    public void weChatAndQqSignNobodyIn() {
-        for (Activity login : new Activity[] {open(VerificationLoginActivity.class), open(LoginActivity.class)}) {
-            click(login, R.id.iv_wx_login);
-            assertEquals("暂不支持微信登录", ShadowToast.getTextOfLatestToast());
-            click(login, R.id.iv_qq_login);
-            assertEquals("暂不支持QQ登录", ShadowToast.getTextOfLatestToast());
-            staysSignedOut(login);
-        }
     }
 
     @Test
