@@ -50,12 +50,13 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     public void onNext(T t) {
         hideDialog();
 
-        // A finishing screen gets no result; the indicator is hidden first either way.
+        // A finishing screen, or a fragment no longer in one, gets no result; the indicator is
+        // hidden first either way.
         if (mView instanceof Activity && ((Activity) mView).isFinishing()) {
             return;
         }
 
-        if (mView instanceof Fragment && ((Fragment) mView).getActivity().isFinishing()) {
+        if (mView instanceof Fragment && (((Fragment) mView).getActivity() == null || ((Fragment) mView).getActivity().isFinishing())) {
             return;
         }
 

@@ -83,7 +83,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         addDisposable(RetrofitHelper
                 .setParamsCompleteGetAPI(map)
-                .pwdLogin(map)
+                .applyLogin(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()), new BaseObserver<UserBean.DataBean>(baseView) {
             @Override
             protected void next(UserBean.DataBean o) {

@@ -38,12 +38,14 @@ public class SearchNearbyPresenter extends BasePresenter<NearbySearchView> imple
         try {
             query = new PoiSearch.Query(keyWord, "", city);
             query.setPageSize(pageSize);
-            // Always requests the first page; page numbers start at 0.
-            query.setPageNum(0);
+            // Page numbers start at 0.
+            query.setPageNum(currPage);
             // query is replaced before this check, so even a null point makes pending results of
             // the previous search count as stale.
             if(latLonPoint == null){return;}
             PoiSearch poiSearch = new PoiSearch(context, query);
+            // Only places within 5 km of the point are found.
+            poiSearch.setBound(new PoiSearch.SearchBound(latLonPoint, 5000));
             poiSearch.setOnPoiSearchListener(this);
             poiSearch.searchPOIAsyn();
             // showLoading runs after the search starts. hideLoading runs in onPoiSearched whatever

@@ -20,7 +20,7 @@ public class LocationHelper {
     private static final LocationHelper locationUtil = new LocationHelper();
     /**
      * This is static, so each getLocation call replaces the callback for every result still
-     * pending, including fixes from clients started earlier.
+     * pending, including IP lookups started earlier.
      */
     private static OnLocationCallBack onLocationCallBack;
 
@@ -70,11 +70,16 @@ public class LocationHelper {
     }
 
     /**
-     * A new client is created per call and is not kept, so it cannot be stopped from here.
+     * The client of the previous call, destroyed when the next call starts a new one.
      */
+    private AMapLocationClient mLocationClient;
+
     private void getAMLocation(Context context) {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         //初始化定位
-        AMapLocationClient mLocationClient = new AMapLocationClient(context);
+        mLocationClient = new AMapLocationClient(context);
         //初始化定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位模式为Hight_Accuracy高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式

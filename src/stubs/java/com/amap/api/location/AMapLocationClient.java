@@ -1,7 +1,8 @@
 // Stand-in for the AMap location SDK's com.amap.api.location.AMapLocationClient (no positioning
 // device here). The device's position comes from the settings park.location.lat (default 39.92),
 // park.location.lng (116.44), park.location.city (北京市) and park.location.district (朝阳区);
-// startLocation hands one fix to the listener on the main looper a second later, as a device would.
+// startLocation hands one fix to the listener on the main looper a second later, as a device would,
+// unless the client is destroyed first.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -36,5 +37,9 @@ public class AMapLocationClient {
                 }
             }
         }, 1000);
+    }
+
+    public void onDestroy() {
+        listener = null;
     }
 }

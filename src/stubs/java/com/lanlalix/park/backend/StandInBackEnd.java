@@ -187,6 +187,7 @@ public class StandInBackEnd {
         route("user-service/subscriber/getByPhone", false, this::getByPhone);
         route("user-service/subscriber/register", false, this::register);
         route("user-service/subscriber/pwdlogin", false, this::pwdLogin);
+        route("user-service/subscriber/applyLogin", false, this::applyLogin);
         route("user-service/subscriber/phoneLogin", false, this::phoneLogin);
         route("user-service/subscriber/forgetPwd", false, this::forgetPwd);
         route("user-service/subscriber/setPwd", true, this::setPwd);
@@ -443,18 +444,20 @@ public class StandInBackEnd {
     }
 
     /**
-     * Signs in with phone and password, or, given type and openid, as the subscriber linked to that
-     * third-party account: one without a phone, made on its first sign-in.
+     * Signs in, given type and openid, as the subscriber linked to that third-party account: one
+     * without a phone, made on its first sign-in.
      */
+    private Object applyLogin(Req q) {
+        return signIn(openids.computeIfAbsent(q.s("type") + ":" + q.s("openid"), key -> {
+            User linked = new User();
+            linked.id = ++ids;
+            linked.nickname = "用户" + linked.id;
+            return linked;
+        }));
+    }
+
+    /** Signs in with phone and password. */
     private Object pwdLogin(Req q) throws Refusal {
-        if (!q.s("openid").isEmpty()) {
-            return signIn(openids.computeIfAbsent(q.s("type") + ":" + q.s("openid"), key -> {
-                User linked = new User();
-                linked.id = ++ids;
-                linked.nickname = "用户" + linked.id;
-                return linked;
-            }));
-        }
         User u = registered(q.s("phone"));
         if (u.pwd == null || !u.pwd.equals(hash(u.salt + q.s("pwd")))) {
             throw new Refusal("账号或密码错误");

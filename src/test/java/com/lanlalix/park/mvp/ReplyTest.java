@@ -1,7 +1,9 @@
 package com.lanlalix.park.mvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +12,14 @@ import com.lanlalix.park.bean.UserBean;
 import com.lanlalix.park.helper.UserHelper;
 import com.lanlalix.park.net.rxretrofit.RetrofitHelper;
 import com.lanlalix.park.net.rxretrofit.RxApiException;
+import com.lanlalix.park.ui.HomeFragment;
 import com.lanlalix.park.ui.VerificationLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import retrofit2.HttpException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,5 +84,34 @@ public class ReplyTest extends AppTestCase {
         assertNull(UserHelper.getInstance().getUserInfo());
         assertEquals(VerificationLoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void requestsLeaveNoTokenInTheLog() {
+        UserBean.DataBean user = signIn();
+        Map<String, String> map = new HashMap<>();
+        RetrofitHelper.setParamsCompleteGetAPI(map).myVehicles(map).blockingFirst();
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(user.getToken())));
+    }
+
+    @Test
+    public void failedReplyIsRetriedThenReported() {
+        try {
+            RetrofitHelper.getAPI().getLocation(backEnd.baseUrl() + "no/such/path").blockingFirst();
+            fail();
+        } catch (HttpException e) {
+            assertEquals(404, e.code());
+        }
+    }
+
+    @Test
+    public void replyToAFragmentOutOfItsScreenIsDropped() {
+        List<Object> shown = new ArrayList<>();
+        new BaseObserver<Object>(new HomeFragment()) {
+            protected void next(Object o) {
+                shown.add(o);
+            }
+        }.onNext("reply");
+        assertTrue(shown.isEmpty());
     }
 }

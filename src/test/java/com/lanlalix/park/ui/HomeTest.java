@@ -103,7 +103,11 @@ public class HomeTest extends AppTestCase {
         try {
             List<AMapLocation> fixes = new ArrayList<>();
             LocationHelper.getInstance().getLocation(RuntimeEnvironment.getApplication(), fixes::add);
+            LocationHelper.getInstance().getLocation(RuntimeEnvironment.getApplication(), fixes::add);
             waitFor(() -> fixes.stream().anyMatch(l -> l.getProvider().isEmpty() && l.getLatitude() == 31.2304 && l.getLongitude() == 121.4737));
+            // the second call's client replaced the first one
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(1, fixes.stream().filter(l -> !l.getProvider().isEmpty()).count());
         } finally {
             System.clearProperty("park.location.lat");
             System.clearProperty("park.location.lng");

@@ -85,7 +85,7 @@ public interface ApiService {
     //微信登陆和云闪付登陆申请
     @FormUrlEncoded
     @POST("user-service/subscriber/applyLogin")
-    Observable<UserBean> applyLogin(@FieldMap Map<String, String> map);
+    Observable<BaseModel<UserBean.DataBean>> applyLogin(@FieldMap Map<String, String> map);
 
     //绑定手机号
     @FormUrlEncoded

@@ -2,6 +2,7 @@ package com.lanlalix.park.net.rxretrofit;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.lanlalix.park.helper.UserHelper;
 import com.lanlalix.park.mvp.BaseModel;
@@ -76,9 +77,10 @@ public class RetrofitHelper {
                     }
                 }
             });
-            // BODY level logs full request and response bodies as well as headers, including the
-            // token header.
-            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // Only a debuggable build logs full request and response bodies and headers, and never
+            // the token header's value.
+            httpLoggingInterceptor.setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+            httpLoggingInterceptor.redactHeader("token");
             builder.addInterceptor(httpLoggingInterceptor);
 
             OkHttpClient okHttpClient = builder.build();
@@ -111,7 +113,6 @@ public class RetrofitHelper {
      * OKHttpClient 重新请求
      */
     public static class Retry implements Interceptor {
-        private int retryNum = 0;//假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
         public int maxRetry;//最大重试次数
 
         /**
@@ -125,14 +126,15 @@ public class RetrofitHelper {
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             // 每个请求单独计数
-            retryNum = 0;
+            int retryNum = 0;//假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
             Response response = chain.proceed(request);
             LogUtils.i("Retry", "num:" + retryNum);
-            // Only a response outside 200–299 triggers a repeat. An IOException from proceed
-            // propagates at once without a retry.
+            // Only a response outside 200–299 triggers a repeat, after that response is closed. An
+            // IOException from proceed propagates at once without a retry.
             while (!response.isSuccessful() && retryNum < maxRetry) {
                 retryNum++;
                 LogUtils.i("Retry", "num:" + retryNum);
+                response.close();
                 response = chain.proceed(request);
             }
             return response;

@@ -30,14 +30,16 @@ public class IntervalNumericWheelAdapter implements WheelAdapter {
         if (interal > 0) {
             this.interal = interal;
         }
+        // The first value is the first multiple of interal not below minValue.
+        this.minValue = (minValue + this.interal - 1) / this.interal * this.interal;
 
     }
 
     @Override
     public Object getItem(int index) {
         if (index >= 0 && index < getItemsCount()) {
-            // Values step by interal from minValue rounded down to a multiple of interal; with 0,
-            // 59 and 15 the count is 60/15 = 4, giving 0, 15, 30, 45.
+            // Values step by interal from minValue; with 0, 59 and 15 the count is 59/15 + 1 = 4,
+            // giving 0, 15, 30, 45, and with 20, 59 and 15 it is 2, giving 30, 45.
             return (minValue/interal+index)*interal;
         }
         return 0;
@@ -45,7 +47,7 @@ public class IntervalNumericWheelAdapter implements WheelAdapter {
 
     @Override
     public int getItemsCount() {
-        return (maxValue + 1 - minValue)/interal;
+        return maxValue < minValue ? 0 : (maxValue - minValue)/interal + 1;
     }
 
     @Override

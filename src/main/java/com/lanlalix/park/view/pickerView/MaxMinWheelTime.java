@@ -31,6 +31,8 @@ public class MaxMinWheelTime extends BasePickerView {
     private int DAYSTART = 8;
     private int DAYEND = 23;
     private int MINEND = 59;
+    /** Sets the minute wheel for an hour; the day wheel calls it too, as a new day changes the hours. */
+    private OnItemSelectedListener hourListener;
 
     public MaxMinWheelTime(PickerOptions pickerOptions) {
         super(pickerOptions.context);
@@ -89,9 +91,10 @@ public class MaxMinWheelTime extends BasePickerView {
                     int end = endDate.get(Calendar.HOUR_OF_DAY);
                     wv_hour.setAdapter(new NumericWheelAdapter(DAYSTART, end));
                 }
+                hourListener.onItemSelected(wv_hour.getCurrentItem());
             }
         });
-        wv_hour.setOnItemSelectedListener(new OnItemSelectedListener() {
+        wv_hour.setOnItemSelectedListener(hourListener = new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int i) {
                 int minStart = 0;

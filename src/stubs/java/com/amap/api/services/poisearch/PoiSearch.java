@@ -1,6 +1,7 @@
 // Stand-in for the AMap search SDK's com.amap.api.services.poisearch.PoiSearch (no AMap server
-// here): searches the place list shipped as places.json by keyword (name or address), city and
-// page (pageNum from 0), and answers on the main looper with code 1000 (success).
+// here): searches the place list shipped as places.json by keyword (name or address), city, bound
+// (a circle round a point) and page (pageNum from 0), and answers on the main looper with code
+// 1000 (success).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ public class PoiSearch {
 
     private final Query query;
     private OnPoiSearchListener listener;
+    private SearchBound bound;
 
     public interface OnPoiSearchListener {
 
@@ -83,6 +85,25 @@ public class PoiSearch {
         }
     }
 
+    /** The circle of radiusInMeters round center. */
+    public static class SearchBound {
+        private final LatLonPoint center;
+        private final int radiusInMeters;
+
+        public SearchBound(LatLonPoint center, int radiusInMeters) {
+            this.center = center;
+            this.radiusInMeters = radiusInMeters;
+        }
+
+        private boolean holds(StandInPlaces.Place place) {
+            double dLat = Math.toRadians(place.lat - center.getLatitude());
+            double dLng = Math.toRadians(place.lng - center.getLongitude());
+            double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(center.getLatitude()))
+                    * Math.cos(Math.toRadians(place.lat)) * Math.pow(Math.sin(dLng / 2), 2);
+            return 2 * 6371000 * Math.asin(Math.sqrt(a)) <= radiusInMeters;
+        }
+    }
+
     public PoiSearch(Context context, Query query) {
         this.query = query;
     }
@@ -91,8 +112,12 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    public void setBound(SearchBound bound) {
+        this.bound = bound;
+    }
+
     public void searchPOIAsyn() {
-        final PoiResult result = search(query.copy());
+        final PoiResult result = search(query.copy(), bound);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -103,11 +128,11 @@ public class PoiSearch {
         });
     }
 
-    private static PoiResult search(Query query) {
+    private static PoiResult search(Query query, SearchBound bound) {
         List<StandInPlaces.Place> found = new ArrayList<>();
         List<String> otherCities = new ArrayList<>();
         for (StandInPlaces.Place place : StandInPlaces.all()) {
-            if (!StandInPlaces.hasKeyword(place, query.keyword)) {
+            if (!StandInPlaces.hasKeyword(place, query.keyword) || (bound != null && !bound.holds(place))) {
                 continue;
             }
             if (StandInPlaces.inCity(place, query.city)) {
