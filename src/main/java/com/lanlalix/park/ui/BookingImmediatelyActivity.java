@@ -172,7 +172,8 @@ public class BookingImmediatelyActivity extends BaseActivity {
             parms.put("appointmentInTime", inTime);
             parms.put("appointmentOutTime", outTime);
         } catch (Exception e) {
-
+            // Without the user or a whole set of parameters nothing is booked.
+            return;
         }
         RetrofitHelper.setParamsCompleteGetAPI(parms)
                 .subscribe(parms)

@@ -84,14 +84,15 @@ public class BookingOrderDetailActivity extends BaseActivity {
                     TextView tv_value = helper.getView(R.id.tv_value);
                     //设置键和值
                     tv_key.setText(item.key);
-                    // A null value throws here; the catch below only logs it, so that row keeps
-                    // only the fields set before the failure.
-                    tv_value.setText(item.value.toString());
+                    // A null value shows as empty.
+                    tv_value.setText(item.value == null ? "" : item.value.toString());
 
-                    // Rows are recycled, so the icon and divider are hidden first. Otherwise a
-                    // reused row would keep the icon or line of an earlier type 1 or type 2 row.
+                    // Rows are recycled, so the icon, divider and colours are reset first. Otherwise
+                    // a reused row would keep the look of an earlier type 1 or type 2 row.
                     helper.setVisible(R.id.iv_icon, false);
                     helper.setVisible(R.id.dividing_line, false);
+                    tv_key.setTextColor(getResources().getColor(R.color.text_dark));
+                    tv_value.setTextColor(getResources().getColor(R.color.text_dark));
 
                     // Type 1 is the car park name row, with an icon and a divider. Type 2 is the
                     // status row, whose value is highlighted.

@@ -162,7 +162,7 @@ public class BookingPlaceActivity extends MapActivity<BookParkPresenter> impleme
             for (int i = 0; i < dataBeans.size(); i++) {
                 BookingPlaceBean.DataBean bean = dataBeans.get(i);
 
-                if(bean.getIs_open().equals("1")){
+                if("1".equals(bean.getIs_open())){
                     dataBeanList.add(bean);
                 }
             }

@@ -18,6 +18,7 @@ import com.lanlalix.park.net.rxretrofit.RetrofitHelper;
 import com.xw.repo.XEditText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,7 +50,7 @@ public class FeedbackActivity extends BaseActivity {
         tvTitle.setText("意见反馈");
         //监听EditText改变每当改变输入文字的时候回调
         //RxTextView 是一个工具类 他是基于RxBinding库的
-        RxTextView.textChangeEvents(edtContent)
+        textChanges = RxTextView.textChangeEvents(edtContent)
                 .debounce(300, TimeUnit.MILLISECONDS)  //这个是防抖动 我设置300毫秒
                 .observeOn(AndroidSchedulers.mainThread())  //通知主线程
                 .subscribe(new Consumer<TextViewTextChangeEvent>() {
@@ -116,5 +117,14 @@ public class FeedbackActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    /** The typing subscription, disposed when the screen goes. */
+    private Disposable textChanges;
+
+    @Override
+    protected void onDestroy() {
+        textChanges.dispose();
+        super.onDestroy();
     }
 }

@@ -85,8 +85,8 @@ public class ForgetPwdAcitivity extends MvpActivity<VerificationPresenter> imple
      * toasted, or returns false and the method returns with no toast.
      */
     private void next() {
-        // The phone is validated untrimmed and is trimmed only when it is put into the request.
-        String  phone = xedtInputPhone.getText().toString();
+        // The phone is trimmed before it is validated, as for the code request.
+        String  phone = xedtInputPhone.getText().toString().trim();
         String  code = xedtInputCode.getText().toString().trim();
         String newPwd = xedtInputNewPwd.getText().toString().trim();
         String comfirmPwd = xedtInputConfirmPwd.getText().toString().trim();

@@ -73,8 +73,7 @@ public class QRCodeGenerateOrderActivity extends BaseActivity {
                     final TextView tv_key = helper.getView(R.id.tv_key);
                     final TextView tv_value = helper.getView(R.id.tv_value);
                     tv_key.setText(item.key);
-                    // A null value throws here; the catch leaves this row partly bound.
-                    tv_value.setText(item.value.toString());
+                    tv_value.setText(item.value == null ? "" : item.value.toString());
                     helper.setVisible(R.id.iv_icon, false);
                     final View view = helper.getView(R.id.dividing_line);
                     view.setVisibility(View.GONE);
@@ -114,7 +113,7 @@ public class QRCodeGenerateOrderActivity extends BaseActivity {
                     final TextView tv_key = helper.getView(R.id.tv_key);
                     final TextView tv_value = helper.getView(R.id.tv_value);
                     tv_key.setText(item.key);
-                    tv_value.setText(item.value.toString());
+                    tv_value.setText(item.value == null ? "" : item.value.toString());
                     helper.setVisible(R.id.iv_icon, false);
                     final View view = helper.getView(R.id.dividing_line);
                     view.setVisibility(View.GONE);
@@ -184,7 +183,7 @@ public class QRCodeGenerateOrderActivity extends BaseActivity {
 
             sampleBeen.add(new SimpleListItemBean( "缴费金额", "¥" + item.getAppointmentFee(),4));
 
-            sampleBeen.add(new SimpleListItemBean( "超时时长", "¥" + TimeUtil.minute2DurationTime(item.getOvertimeLong()),4));
+            sampleBeen.add(new SimpleListItemBean( "超时时长", TimeUtil.minute2DurationTime(item.getOvertimeLong()),4));
 
             sampleBeen.add(new SimpleListItemBean( "超时费用", "¥" + overtimeFee,4));
 

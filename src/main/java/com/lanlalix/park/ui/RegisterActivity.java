@@ -138,7 +138,7 @@ public class RegisterActivity extends MvpActivity<VerificationPresenter> impleme
     }
 
     private void register() {
-        String phoneInput = xedtInputPhone.getText().toString();
+        String phoneInput = xedtInputPhone.getText().toString().trim();
         String codeInput = xedtInputCode.getText().toString().trim();
         String pwdNew = xedtInputNewPwd.getText().toString().trim();
         String pwdConfirm = xedtInputConfirmPwd.getText().toString().trim();

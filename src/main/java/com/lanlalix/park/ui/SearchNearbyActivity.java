@@ -35,6 +35,7 @@ import com.lanlalix.park.presenter.SearchNearbyPresenter;
 import com.lanlalix.park.utils.glide.GlideUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -124,17 +125,18 @@ public class SearchNearbyActivity extends MvpActivity<SearchNearbyPresenter> imp
         // A request is sent only after the text stays unchanged for 250 ms, not on every
         // keystroke. Debounce emits off the main thread, so observeOn is needed before the view is
         // read.
-        RxTextView.textChangeEvents(xedtInput)
+        textChanges = RxTextView.textChangeEvents(xedtInput)
                 .debounce(250, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TextViewTextChangeEvent>() {
                     @Override
                     public void accept(TextViewTextChangeEvent c) throws Exception {
                         // The view's current text is read rather than the event's. Trimming means
-                        // whitespace-only input sends no request.
+                        // whitespace-only input sends no request, and so does input before the app
+                        // has a location.
                         String newText = xedtInput.getText().toString().trim();
                         //有输入内容时才请求
-                        if (!TextUtils.isEmpty(newText)) {
+                        if (!TextUtils.isEmpty(newText) && App.getInstance().getLocation() != null) {
                             //输入匹配
                             InputtipsQuery inputQuery = new InputtipsQuery(newText,
                                     App.getInstance().getLocation().getCity());
@@ -202,5 +204,14 @@ public class SearchNearbyActivity extends MvpActivity<SearchNearbyPresenter> imp
             xedtInput.setAdapter(aAdapter);
             aAdapter.notifyDataSetChanged();
         }
+    }
+
+    /** The typing subscription, disposed when the screen goes. */
+    private Disposable textChanges;
+
+    @Override
+    protected void onDestroy() {
+        textChanges.dispose();
+        super.onDestroy();
     }
 }

@@ -39,6 +39,7 @@ import com.lanlalix.park.net.rxretrofit.ProgressObserver;
 import com.lanlalix.park.net.rxretrofit.RetrofitHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -146,13 +147,12 @@ public class SearchNearbyActivity2 extends BaseActivity {
 
         // Suggestions are fetched only after typing pauses for 250 ms. The subscription also emits
         // the current text at once, so one suggestion request runs on start.
-        RxTextView.textChangeEvents(xedtInput)
+        textChanges = RxTextView.textChangeEvents(xedtInput)
                 .debounce(250, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TextViewTextChangeEvent>() {
                     @Override
                     public void accept(TextViewTextChangeEvent textViewTextChangeEvent) throws Exception {
-                        searchKeyWord = xedtInput.getText().toString().trim();
                         onGetInputtips();
                     }
                 });
@@ -198,7 +198,8 @@ public class SearchNearbyActivity2 extends BaseActivity {
         // Suggestions always ask for page 1, so typing never changes pageNum or the result paging.
         params.put("pageNum", "1");
         params.put("pageSize", "" + pageSize);
-        params.put("name",TextUtils.isEmpty(searchKeyWord)?"":searchKeyWord);
+        // The typed text names the suggestions; the list keeps its keyword until a search.
+        params.put("name", xedtInput.getText().toString().trim());
         params.put("regionId", App.getInstance().getRegionId());
         params.put("typeId", type);
         // With no location, the getter throws, the exception is caught, and the request goes out
@@ -260,12 +261,14 @@ public class SearchNearbyActivity2 extends BaseActivity {
 
 
     private void getDataList() {
+        // The page this request asks for; its answer is placed by it, whatever pageNum is then.
+        final int page = pageNum;
         HashMap<String, String> params = new HashMap<>();
         // If location is null, the longitude put throws after the other fields are set. The
         // request is still sent, without coordinates.
         try {
             AMapLocation location = App.getInstance().getLocation();
-            params.put("pageNum", "" + pageNum);
+            params.put("pageNum", "" + page);
             params.put("pageSize", "" + pageSize);
             params.put("name",TextUtils.isEmpty(searchKeyWord)?"":searchKeyWord);
             params.put("regionId", App.getInstance().getRegionId());
@@ -288,7 +291,7 @@ public class SearchNearbyActivity2 extends BaseActivity {
                         smartRefreshLayout.finishRefresh();
                         List<SiteListBean.DataBeanX.DataBean> dataBeans = dataBeanX.getData();
                         // Page 1 replaces the list; any later page is appended.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             searchAdapter.setNewInstance(dataBeans);
                         } else {
                             searchAdapter.addData(dataBeans);
@@ -300,7 +303,7 @@ public class SearchNearbyActivity2 extends BaseActivity {
                         }
                         // This runs only on success, so a failed load-more asks for the same page
                         // next time.
-                        pageNum++;
+                        pageNum = page + 1;
                     }
 
 
@@ -313,5 +316,14 @@ public class SearchNearbyActivity2 extends BaseActivity {
                         smartRefreshLayout.finishRefresh();
                     }
                 });
+    }
+
+    /** The typing subscription, disposed when the screen goes. */
+    private Disposable textChanges;
+
+    @Override
+    protected void onDestroy() {
+        textChanges.dispose();
+        super.onDestroy();
     }
 }

@@ -28,6 +28,7 @@ import com.lanlalix.park.net.rxretrofit.RetrofitHelper;
 import com.xw.repo.XEditText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +46,9 @@ public class SearchParkActivity extends BaseActivity {
     @BindView(R.id.rv_search_surce_list)
     RecyclerView rvSearchSurceList;
     private BaseQuickAdapter<SearchParkBean.DataBean, BaseViewHolder> searchAdapter;
+    /** The typing subscription and the search in flight, both disposed when the screen goes. */
+    private Disposable textChanges;
+    private Disposable searching;
 
     @Override
     protected int getContentView() {
@@ -94,7 +98,7 @@ public class SearchParkActivity extends BaseActivity {
 
         // The search runs 300 ms after typing stops. It also runs once for the initial text, and
         // for empty text, which is sent as an empty name.
-        RxTextView.textChangeEvents(edtSearchInput)
+        textChanges = RxTextView.textChangeEvents(edtSearchInput)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TextViewTextChangeEvent>() {
@@ -111,6 +115,8 @@ public class SearchParkActivity extends BaseActivity {
         AMapLocation location = App.getInstance().getLocation();
         // Without a location no request is made, and the list keeps its previous results.
         if (location == null) return;
+        // A newer search replaces the one in flight, so an older answer cannot overwrite the list.
+        if (searching != null) searching.dispose();
         HashMap<String, String> params = new HashMap<>();
         params.put("longitude", "" + location.getLongitude());
         params.put("latitude", "" + location.getLatitude());
@@ -126,11 +132,24 @@ public class SearchParkActivity extends BaseActivity {
                         searchAdapter.setNewInstance(dataBeans);
                     }
 
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        searching = d;
+                    }
+
                     // no progress dialog while typing
                     @Override
                     public void showDialog() {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        textChanges.dispose();
+        if (searching != null) searching.dispose();
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_title_left)

@@ -30,6 +30,7 @@ import com.lanlalix.park.net.rxretrofit.ProgressObserver;
 import com.lanlalix.park.net.rxretrofit.RetrofitHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -122,7 +123,7 @@ public class SearchSurceActivity extends MapActivity {
         });
         // A search only runs after 300 ms without further changes. Debounce emits off the main
         // thread, so observeOn is needed before searchPark touches the views and adapter.
-        RxTextView.textChangeEvents(xedtInput)
+        textChanges = RxTextView.textChangeEvents(xedtInput)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TextViewTextChangeEvent>() {
@@ -176,5 +177,14 @@ public class SearchSurceActivity extends MapActivity {
                 finish();
                 break;
         }
+    }
+
+    /** The typing subscription, disposed when the screen goes. */
+    private Disposable textChanges;
+
+    @Override
+    protected void onDestroy() {
+        textChanges.dispose();
+        super.onDestroy();
     }
 }

@@ -33,7 +33,7 @@ public class SetNewPhoneAcitivity extends BindPhoneActivity {
         String oldCode = getIntent().getStringExtra("oldCode");
         String oldPhone = getIntent().getStringExtra("oldPhone");
         HashMap<String, String> paramsMap = new HashMap<>();
-        String phone = xedtInputPhone.getText().toString();
+        String phone = xedtInputPhone.getText().toString().trim();
         String code = xedtInputCode.getText().toString();
         // Only emptiness is checked locally; format and code validity are left to the server.
         if (StringUtils.isEmpty(phone)) {

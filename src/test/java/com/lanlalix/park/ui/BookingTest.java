@@ -1,26 +1,36 @@
 package com.lanlalix.park.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.lanlalix.park.AppTestCase;
 import com.lanlalix.park.R;
 import com.lanlalix.park.bean.ParkOrderDetail;
+import com.lanlalix.park.bean.UserBean;
+import com.lanlalix.park.helper.UserHelper;
 import com.lanlalix.park.net.rxretrofit.RetrofitHelper;
+import com.lanlalix.park.utils.PickerViewUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -58,7 +68,7 @@ public class BookingTest extends AppTestCase {
                     - (now.get(Calendar.HOUR_OF_DAY) - 10) * 3600 * 1000, "day"));
         }
         try {
-            signIn();
+            UserBean.DataBean user = signIn();
             String car = addCar("京");
             BookingPlaceActivity place = SpacesTest.openFor(BookingPlaceActivity.class, 2);
             RecyclerView parks = place.findViewById(R.id.park_list);
@@ -70,6 +80,13 @@ public class BookingTest extends AppTestCase {
             ((CheckBox) rule.findViewById(R.id.rbtn_check)).setChecked(true);
             click(rule, R.id.btn_to_booking);
             BookingImmediatelyActivity booking = open(BookingImmediatelyActivity.class, nextStarted(rule));
+            // with the user gone (signed out elsewhere), 预约 books nothing
+            UserHelper.getInstance().logout();
+            click(booking, R.id.btn_to_booking);
+            long tapped = System.currentTimeMillis();
+            waitFor(() -> System.currentTimeMillis() - tapped > 500);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            UserHelper.getInstance().setUserInfo(user);
 
             click(booking, R.id.tv_selecte_num);
             waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -93,5 +110,29 @@ public class BookingTest extends AppTestCase {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void timePickerKeepsToItsRange() {
+        open(AboutActivity.class);
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 22);
+        start.set(Calendar.MINUTE, 20);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.DAY_OF_MONTH, 1);
+        end.set(Calendar.HOUR_OF_DAY, 8);
+        end.set(Calendar.MINUTE, 10);
+        List<Date> picked = new ArrayList<>();
+        PickerViewUtils.timePickerLong((date, v) -> picked.add(date), start.getTimeInMillis(), end.getTimeInMillis());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView minutes = picker.findViewById(R.id.min);
+        // today from 22:20: 22:30 and 22:45
+        assertEquals(2, minutes.getItemsCount());
+        assertEquals(30, minutes.getAdapter().getItem(0));
+        // tomorrow up to 08:10: 08:00 only
+        ((ViewGroup) ((ViewGroup) picker.findViewById(R.id.day)).getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(1, minutes.getItemsCount());
+        picker.findViewById(R.id.btnSubmit).performClick();
+        assertFalse(picked.get(0).after(end.getTime()));
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlalix.park.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,11 +12,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.PoiItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlalix.park.AppTestCase;
 import com.lanlalix.park.R;
+import com.lanlalix.park.presenter.SearchNearbyPresenter;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class NearbyTest extends AppTestCase {
 
@@ -95,5 +104,42 @@ public class NearbyTest extends AppTestCase {
         input.performCompletion();
         waitFor(() -> row(list, "日坛公园") != null);
         assertNull(row(list, "团结湖充电站"));
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            titles.add(((PoiItem) item).getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void searchStaysNearTheUserAndPages() {
+        signIn();
+        openMain();
+        SearchNearbyActivity search = open(SearchNearbyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchNearbyActivity.class).putExtra("search", "公园"));
+        RecyclerView list = search.findViewById(R.id.search_list);
+        waitFor(() -> titles(list).contains("地坛公园"));
+        assertFalse(titles(list).contains("奥林匹克森林公园"));
+
+        new SearchNearbyPresenter(search, search).doSearchQuery("公园", 1, 2);
+        waitFor(() -> titles(list).equals(List.of("日坛公园", "团结湖公园")));
+    }
+
+    @Test
+    public void typingBeforeALocationFixCrashesNothing() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            SearchNearbyActivity search = open(SearchNearbyActivity.class);
+            type(search, R.id.xedt_input, "日坛");
+            long typed = System.currentTimeMillis();
+            waitFor(() -> System.currentTimeMillis() - typed > 500);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
     }
 }
