@@ -85,7 +85,7 @@ public class BookingOrderDetailActivity extends BaseActivity {
                     //设置键和值
                     tv_key.setText(item.key);
                     // A null value shows as empty.
-                    tv_value.setText(item.value == null ? "" : item.value.toString());
+                    setText(tv_value, item.value);
 
                     // Rows are recycled, so the icon, divider and colours are reset first. Otherwise
                     // a reused row would keep the look of an earlier type 1 or type 2 row.

@@ -94,7 +94,7 @@ public class BookingSuccessActivity extends BaseActivity {
                     TextView valueText = (TextView) holder.getView(R.id.tv_value);
 
                     keyText.setText(item.key);
-                    valueText.setText(item.value == null ? "" : item.value.toString());
+                    setText(valueText, item.value);
                     // Icon and divider are reset to hidden first because a recycled holder may
                     // still carry visibility from another row type.
                     holder.setVisible(R.id.iv_icon, false);

@@ -57,7 +57,7 @@ public class ParkingOrderDetailActivity extends BaseActivity {
                 TextView tvKey = helper.getView(R.id.tv_key);
                 TextView tvValue = helper.getView(R.id.tv_value);
                 tvKey.setText(item.key);
-                tvValue.setText(item.value == null ? "" : item.value.toString());
+                setText(tvValue, item.value);
                 helper.setVisible(R.id.iv_icon, false);
                 helper.setVisible(R.id.dividing_line, false);
                 // Type 1 is the car park row, type 2 the status row (as in the booking detail).

@@ -73,7 +73,7 @@ public class QRCodeGenerateOrderActivity extends BaseActivity {
                     final TextView tv_key = helper.getView(R.id.tv_key);
                     final TextView tv_value = helper.getView(R.id.tv_value);
                     tv_key.setText(item.key);
-                    tv_value.setText(item.value == null ? "" : item.value.toString());
+                    setText(tv_value, item.value);
                     helper.setVisible(R.id.iv_icon, false);
                     final View view = helper.getView(R.id.dividing_line);
                     view.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class QRCodeGenerateOrderActivity extends BaseActivity {
                     final TextView tv_key = helper.getView(R.id.tv_key);
                     final TextView tv_value = helper.getView(R.id.tv_value);
                     tv_key.setText(item.key);
-                    tv_value.setText(item.value == null ? "" : item.value.toString());
+                    setText(tv_value, item.value);
                     helper.setVisible(R.id.iv_icon, false);
                     final View view = helper.getView(R.id.dividing_line);
                     view.setVisibility(View.GONE);
