@@ -23,11 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTestCase {
 
-    /** Clicks the screen's code button and returns the new code the SMS gateway sent to the phone. */
+    /**
+     * Clicks the screen's code button and returns the new code the SMS gateway sent to the phone,
+     * once the reply has come back and hidden the loading overlay.
+     */
     static String sendCode(Activity activity, String phone) {
         String before = backEnd.lastSmsCode(phone);
         click(activity, R.id.tv_verification_code);
-        waitFor(() -> backEnd.lastSmsCode(phone) != null && !backEnd.lastSmsCode(phone).equals(before));
+        waitFor(() -> backEnd.lastSmsCode(phone) != null && !backEnd.lastSmsCode(phone).equals(before)
+                && activity.findViewById(R.id.loading) == null);
         return backEnd.lastSmsCode(phone);
     }
 
