@@ -81,7 +81,7 @@ public class JpushUtil {
     private static Set<String> getTags(Context context, String tags) {
         // "a,b,a" gives {a, b} in first-seen order; one invalid tag rejects the whole list.
         String[] tagArray = tags.split(",");
-        Set<String> tagSet = new java.util.LinkedHashSet<String>();
+        Set<String> tagSet = new LinkedHashSet<>();
         for (String tag : tagArray) {
             //判断tag是否合法
             if (!ExampleUtil.isValidTagAndAlias(tag)) {

@@ -43,14 +43,14 @@ public class BookParkPresenter extends BasePresenter<ParkMapView> {
                 .getByRegion(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()),new BaseObserver<List<BookingPlaceBean.DataBean>>(baseView) {
             @Override
-            protected void next(List<BookingPlaceBean.DataBean> o) {
-                ((ParkMapView)baseView).onSearchSuccess(o);
+            protected void next(List<BookingPlaceBean.DataBean> places) {
+                baseView.onSearchSuccess(places);
             }
         });
     }
 
     /**
-     * 获取电⻋充电站列表
+     * 获取电车充电站列表
      */
     public void chargeStationList(String regionId) {
         if(App.getInstance().getLocation() == null){return;}
@@ -67,8 +67,8 @@ public class BookParkPresenter extends BasePresenter<ParkMapView> {
                 .map(new RetrofitHelper.HttpResultFuct<>()),new BaseObserver<ChongDianZhuangBean.DataBeanX>(baseView) {
 
             @Override
-            protected void next(ChongDianZhuangBean.DataBeanX o) {
-                ((ParkMapView)baseView).onSearchSuccess(o.getData());
+            protected void next(ChongDianZhuangBean.DataBeanX page) {
+                baseView.onSearchSuccess(page.getData());
             }
         });
     }

@@ -38,8 +38,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeView> {
                 .getHomeData(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()), new BaseObserver<HomeDataBean.DataBean>(baseView) {
             @Override
-            protected void next(HomeDataBean.DataBean o) {
-                baseView.onGetHomeSuccess(o);
+            protected void next(HomeDataBean.DataBean data) {
+                baseView.onGetHomeSuccess(data);
             }
 
             // Overridden with an empty body, so the base class's showDialog behaviour does not run
@@ -77,8 +77,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeView> {
                 .homeRegion(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()), new BaseObserver<HomeDataBean.DataBean>(baseView) {
             @Override
-            protected void next(HomeDataBean.DataBean o) {
-                baseView.onGetHomeSuccess(o);
+            protected void next(HomeDataBean.DataBean data) {
+                baseView.onGetHomeSuccess(data);
             }
 
             @Override
@@ -101,8 +101,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeView> {
                 .getSiteList(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()), new BaseObserver<SiteListBean.DataBeanX>(baseView) {
             @Override
-            protected void next(SiteListBean.DataBeanX o) {
-                baseView.onSiteListSuccess(o);
+            protected void next(SiteListBean.DataBeanX data) {
+                baseView.onSiteListSuccess(data);
             }
 
             @Override
@@ -124,8 +124,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeView> {
                 .getWeather(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()), new BaseObserver<WeatherBean.DataBeanX>(baseView) {
             @Override
-            protected void next(WeatherBean.DataBeanX o) {
-                baseView.onWeatherSuccess(o);
+            protected void next(WeatherBean.DataBeanX data) {
+                baseView.onWeatherSuccess(data);
             }
         });
     }

@@ -17,20 +17,20 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * Both arguments are trimmed, so a null phone or code throws before any request is made.
      */
-    public void phoneLogin(String phoneNumberView, String codeView) {
+    public void phoneLogin(String phone, String code) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("phone", phoneNumberView.trim());
-        map.put("code", codeView.trim());
+        map.put("phone", phone.trim());
+        map.put("code", code.trim());
         addDisposable(RetrofitHelper
                 .setParamsCompleteGetAPI(map)
                 .phoneLogin(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()), new BaseObserver<UserBean.DataBean>(baseView) {
             @Override
-            protected void next(UserBean.DataBean o) {
+            protected void next(UserBean.DataBean user) {
                 // User info is stored before onLoginSuccess, so anything the view does on success
                 // already sees the new user.
-                UserHelper.getInstance().setUserInfo(o);
-                baseView.onLoginSuccess(o);
+                UserHelper.getInstance().setUserInfo(user);
+                baseView.onLoginSuccess(user);
             }
 
             // Only delegates to super, so error handling is BaseObserver's.
@@ -44,9 +44,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * Unlike phoneLogin, the values are sent as given, without trimming.
      */
-    public void pwdLogin(String userName,String pwd){
+    public void pwdLogin(String phone,String pwd){
         HashMap<String, String> map = new HashMap<>();
-        map.put("phone", userName);
+        map.put("phone", phone);
         map.put("pwd", pwd);
 
         addDisposable(RetrofitHelper
@@ -54,9 +54,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .pwdLogin(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()), new BaseObserver<UserBean.DataBean>(baseView) {
             @Override
-            protected void next(UserBean.DataBean o) {
-                UserHelper.getInstance().setUserInfo(o);
-                baseView.onLoginSuccess(o);
+            protected void next(UserBean.DataBean user) {
+                UserHelper.getInstance().setUserInfo(user);
+                baseView.onLoginSuccess(user);
             }
 
             @Override
@@ -86,9 +86,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .applyLogin(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()), new BaseObserver<UserBean.DataBean>(baseView) {
             @Override
-            protected void next(UserBean.DataBean o) {
-                UserHelper.getInstance().setUserInfo(o);
-                baseView.onLoginSuccess(o);
+            protected void next(UserBean.DataBean user) {
+                UserHelper.getInstance().setUserInfo(user);
+                baseView.onLoginSuccess(user);
             }
 
             @Override

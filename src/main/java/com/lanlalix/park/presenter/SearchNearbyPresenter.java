@@ -76,17 +76,17 @@ public class SearchNearbyPresenter extends BasePresenter<NearbySearchView> imple
      * 检索成功的回调
      */
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         baseView.hideLoading();
         // Any code other than 1000, a missing or stale query, or an empty list ends in
         // onSearchFail.
-        if (i == 1000){
+        if (rCode == 1000){
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 if (poiResult.getQuery().equals(query)) {// 是否是同一条
                     ArrayList<PoiItem> poiItems = poiResult.getPois();// 取得第一页的poiitem数据，页数从数字0开始
                     poiResult.getSearchSuggestionCitys();// 当搜索不到poiitem数据时，会返回含有搜索关键字的城市信息
                     if (poiItems != null && poiItems.size() > 0) {
-                        ((NearbySearchView)baseView).onSearchSuccess(poiItems);
+                        baseView.onSearchSuccess(poiItems);
                         return;
                     }
                 }
@@ -99,7 +99,7 @@ public class SearchNearbyPresenter extends BasePresenter<NearbySearchView> imple
      * 单个POI检索的回调
      */
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 }

@@ -30,7 +30,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
                 .map(new RetrofitHelper.HttpResultFuct<>()), new BaseObserver<String>(baseView) {
             // Success triggers no view update. Errors are handled by BaseObserver.
             @Override
-            protected void next(String o) {
+            protected void next(String result) {
             }
         });
     }

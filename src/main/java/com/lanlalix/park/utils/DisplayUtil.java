@@ -35,10 +35,10 @@ public class DisplayUtil {
             }
             if (activity == null) return;
             //用Fragment或Activity的类名作标识
-            FrameLayout frameLayout = (FrameLayout) activity.getWindow().findViewById(android.R.id.content);
+            FrameLayout frameLayout = activity.getWindow().findViewById(android.R.id.content);
             String tag = object.getClass().getSimpleName();
-            View loading_view = frameLayout.findViewById(R.id.loading);
-            if (loading_view == null) {
+            View loadingView = frameLayout.findViewById(R.id.loading);
+            if (loadingView == null) {
                 LinearLayout linearLayout = new LinearLayout(activity);
                 linearLayout.setGravity(Gravity.CENTER);
                 // The owner tag lets hideLoading remove the overlay only for the caller that
@@ -47,9 +47,9 @@ public class DisplayUtil {
                 linearLayout.setId(R.id.loading);
                 // A clickable overlay consumes touches, blocking the views beneath while loading.
                 linearLayout.setClickable(true);
-                LinearLayout inflate = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.display_loading, null, false);
-                ImageView ivLoading = inflate.findViewById(R.id.iv_loading);
-                linearLayout.addView(inflate);
+                LinearLayout loadingContent = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.display_loading, null, false);
+                ImageView ivLoading = loadingContent.findViewById(R.id.iv_loading);
+                linearLayout.addView(loadingContent);
                 frameLayout.addView(linearLayout);
 
                 // One full turn about the image centre every 1000 ms, repeated until the view is
@@ -63,7 +63,7 @@ public class DisplayUtil {
             } else {
                 // An overlay already showing is reused and handed to the new caller, so only that
                 // caller's hideLoading removes it.
-                loading_view.setTag(R.id.loading, tag);
+                loadingView.setTag(R.id.loading, tag);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,13 +81,13 @@ public class DisplayUtil {
                 activity = ((Fragment) object).getActivity();
             }
             if (activity == null) return;
-            FrameLayout frameLayout = (FrameLayout) activity.getWindow().findViewById(android.R.id.content);
-            View loading_view = frameLayout.findViewById(R.id.loading);
-            if (loading_view != null) {
-                String tag = ((String) loading_view.getTag(R.id.loading));
+            FrameLayout frameLayout = activity.getWindow().findViewById(android.R.id.content);
+            View loadingView = frameLayout.findViewById(R.id.loading);
+            if (loadingView != null) {
+                String tag = ((String) loadingView.getTag(R.id.loading));
                 // A caller of a different class leaves the overlay in place.
                 if (tag.equals(object.getClass().getSimpleName())) {
-                    frameLayout.removeView(loading_view);
+                    frameLayout.removeView(loadingView);
                 }
             }
         } catch (Exception e) {

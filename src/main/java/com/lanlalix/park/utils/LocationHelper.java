@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  * Singleton that requests a location from the AMap client and from an IP lookup at the same time.
  */
 public class LocationHelper {
-    private static final LocationHelper locationUtil = new LocationHelper();
+    private static final LocationHelper instance = new LocationHelper();
     /**
      * This is static, so each getLocation call replaces the callback for every result still
      * pending, including IP lookups started earlier.
@@ -33,7 +33,7 @@ public class LocationHelper {
     }
 
     public static LocationHelper getInstance() {
-        return locationUtil;
+        return instance;
     }
 
     /**

@@ -26,8 +26,7 @@ public class PickerViewUtils {
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH) + 1;
         int day = cal.get(Calendar.DATE);
-        String timeStr = year + "-" + month + "-" + day + " " + hour;
-        return timeStr;
+        return year + "-" + month + "-" + day + " " + hour;
     }
     public static long hours2TimeLong(String hour) {
         Calendar cal = Calendar.getInstance();
@@ -49,8 +48,8 @@ public class PickerViewUtils {
         // minute wheels show.
         boolean[] type = {false, false, false, true, true, false};
 
-        Calendar selectedDate = Calendar.getInstance();
-        selectedDate.setTimeInMillis(minTimeStamp);
+        Calendar startDate = Calendar.getInstance();
+        startDate.setTimeInMillis(minTimeStamp);
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(maxTimeStamp);
 
@@ -61,8 +60,8 @@ public class PickerViewUtils {
                         onTimeSelectListener).setType(type)
                         .isDialog(true)
                         .setItemVisibleCount(5)
-                        .setRangDate(selectedDate, endDate)
-                        .setLineSpacingMultiplier((float) 2.0)
+                        .setRangDate(startDate, endDate)
+                        .setLineSpacingMultiplier(2f)
                         .isAlphaGradient(true)
                         .build();
         pickerView.show();
@@ -72,20 +71,18 @@ public class PickerViewUtils {
         boolean[] type = {false, false, false, true, true, false};
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        Calendar selectedDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         try {
             // If minTime fails to parse, maxTime is skipped too and both bounds stay at the
             // current time.
-            Date date = format.parse(minTime);
-            selectedDate.setTime(date);
-            Date date1 = format.parse(maxTime);
-            endDate.setTime(date1);
+            startDate.setTime(format.parse(minTime));
+            endDate.setTime(format.parse(maxTime));
         } catch (Exception e) {
         }
 
         //时间选择器
-        timePickerViewWithRangeAndDate(onTimeSelectListener, null, selectedDate, endDate, type);
+        timePickerViewWithRangeAndDate(onTimeSelectListener, null, startDate, endDate, type);
     }
     public static void timePickerViewWithRangeAndDate(
             OnTimeSelectListener listener, String selectedDate, String startDate, String endDate, boolean[] type) {
@@ -102,27 +99,24 @@ public class PickerViewUtils {
             }
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar mSelectedDate = Calendar.getInstance();
-        Calendar mStartDate = Calendar.getInstance();
+        Calendar startCalendar = Calendar.getInstance();
+        Calendar endCalendar = Calendar.getInstance();
 
         try {
-            // startDate goes into mSelectedDate and endDate into mStartDate. A failure on
-            // startDate leaves both at the current time.
-            Date date0 = format.parse(startDate);
-            mSelectedDate.setTime(date0);
-            Date date1 = format.parse(endDate);
-            mStartDate.setTime(date1);
+            // A failure on startDate leaves both at the current time.
+            startCalendar.setTime(format.parse(startDate));
+            endCalendar.setTime(format.parse(endDate));
         } catch (Exception e) {
         }
 
         //时间选择器
-        timePickerViewWithRangeAndDate(listener, mChooseDate, mSelectedDate, mStartDate, type);
+        timePickerViewWithRangeAndDate(listener, mChooseDate, startCalendar, endCalendar, type);
     }
 
     /**
      * Shows on the top activity. chooseCalendar presets the wheels only when it is non-null.
      */
-    private static void timePickerViewWithRangeAndDate(OnTimeSelectListener listener, Calendar chooseCalendar, Calendar selectedDate, Calendar startDate, boolean[] type) {
+    private static void timePickerViewWithRangeAndDate(OnTimeSelectListener listener, Calendar chooseCalendar, Calendar startDate, Calendar endDate, boolean[] type) {
         TimePickerBuilder builder = new TimePickerBuilder(ActivityUtils.getTopActivity(), listener);
         if (chooseCalendar != null) {
             builder.setDate(chooseCalendar);
@@ -137,7 +131,7 @@ public class PickerViewUtils {
                 .isCyclic(false)//是否循环滚动
                 .setTitleBgColor(Color.WHITE)//标题背景颜色
                 .setBgColor(Color.WHITE)//滚轮背景颜色
-                .setRangDate(selectedDate, startDate)//起始终止年月日设定
+                .setRangDate(startDate, endDate)//起始终止年月日设定
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .isDialog(false);//是否显示为对话框样式

@@ -37,7 +37,7 @@ public class RetrofitHelper {
     }
 
     /**
-     * 获得retrofit api 接⼝
+     * 获得retrofit api 接口
      */
     public static ApiService getAPI() {
         // Each call creates a new ApiService proxy over the one shared Retrofit instance.
@@ -100,17 +100,17 @@ public class RetrofitHelper {
     public static class headerInterceptor implements  Interceptor{
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request build = chain.request().newBuilder().header("source", "app")
+            Request request = chain.request().newBuilder().header("source", "app")
                     .header("token", UserHelper.getInstance().getUsertoken())
                     .build();
-            return chain.proceed(build);
+            return chain.proceed(request);
         }
     }
 
 
 
     /**
-     * OKHttpClient 重新请求
+     * OkHttpClient 重新请求
      */
     public static class Retry implements Interceptor {
         public int maxRetry;//最大重试次数

@@ -45,9 +45,9 @@ public class MaxMinWheelTime extends BasePickerView {
         initAnim();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View timepickerview = layoutInflater.inflate(R.layout.pickerview_max_min_time, contentContainer);
-        wv_day = (WheelView) timepickerview.findViewById(R.id.day);
-        wv_hour = (WheelView) timepickerview.findViewById(R.id.hour);
-        wv_min = (WheelView) timepickerview.findViewById(R.id.min);
+        wv_day = timepickerview.findViewById(R.id.day);
+        wv_hour = timepickerview.findViewById(R.id.hour);
+        wv_min = timepickerview.findViewById(R.id.min);
         View btnSubmit = findViewById(R.id.btnSubmit);
         View btnCancel = findViewById(R.id.btnCancel);
         startDate = mPickerOptions.startDate;
@@ -82,10 +82,10 @@ public class MaxMinWheelTime extends BasePickerView {
         final int finalStart = start;
         wv_day.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int i) {
+            public void onItemSelected(int index) {
                 // Day index 0 runs from the start hour; any other day runs from DAYSTART up to the
                 // end's hour.
-                if (i == 0) {
+                if (index == 0) {
                     wv_hour.setAdapter(new NumericWheelAdapter(finalStart, DAYEND));
                 } else {
                     int end = endDate.get(Calendar.HOUR_OF_DAY);
@@ -96,16 +96,16 @@ public class MaxMinWheelTime extends BasePickerView {
         });
         wv_hour.setOnItemSelectedListener(hourListener = new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int i) {
+            public void onItemSelected(int index) {
                 int minStart = 0;
                 int minEnd;
                 // Only the first hour of the first day starts at the start minute, and only the
                 // last hour of the last day stops at the end minute; any other hour runs 0 to 59
                 // in 15-minute steps.
-                if(i == 0 && wv_day.getCurrentItem() == 0){
+                if(index == 0 && wv_day.getCurrentItem() == 0){
                     minStart = startDate.get(Calendar.MINUTE);
                     minEnd = MINEND;
-                }else if(i == wv_hour.getItemsCount()-1 &&
+                }else if(index == wv_hour.getItemsCount()-1 &&
                         wv_day.getCurrentItem() == wv_day.getItemsCount()-1){
                     minStart = 0;
                     minEnd = endDate.get(Calendar.MINUTE);

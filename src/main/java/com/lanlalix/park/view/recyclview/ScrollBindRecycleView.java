@@ -25,10 +25,10 @@ public class ScrollBindRecycleView extends RecyclerView {
         super(context, attrs, defStyle);
     }
     /**
-     * rl_title must have a background drawable. Each call adds another listener, and all of them
+     * titleView must have a background drawable. Each call adds another listener, and all of them
      * add to the same mDistanceY.
      */
-    public void bindChangeView(View rl_title){
+    public void bindChangeView(View titleView){
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -40,7 +40,7 @@ public class ScrollBindRecycleView extends RecyclerView {
                 super.onScrolled(recyclerView, dx, dy);
                 mDistanceY += dy;
 
-                Drawable drawable = rl_title.getBackground();
+                Drawable drawable = titleView.getBackground();
                 // Alpha grows linearly up to toolbarHeight: 250 of 500 gives scale 0.5 and alpha
                 // 127. Beyond that it stays at 255.
                 if (mDistanceY <= toolbarHeight) {

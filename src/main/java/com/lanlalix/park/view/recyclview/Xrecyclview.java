@@ -51,11 +51,11 @@ public class Xrecyclview extends FrameLayout implements OnRefreshLoadMoreListene
 
     private void initView(Context context) {
         // Inflated without a root, then added as the only child.
-        View inflate = inflate(context, R.layout.xrecyclview_layout,null);
-        smartrefreshLayout = inflate.findViewById(R.id.smartrefresh_layout);
-        recyclerView = inflate.findViewById(R.id.recycler_view_layout);
+        View content = inflate(context, R.layout.xrecyclview_layout,null);
+        smartrefreshLayout = content.findViewById(R.id.smartrefresh_layout);
+        recyclerView = content.findViewById(R.id.recycler_view_layout);
         smartrefreshLayout.setOnRefreshLoadMoreListener(this);
-        addView(inflate);
+        addView(content);
     }
 
 
@@ -85,25 +85,24 @@ public class Xrecyclview extends FrameLayout implements OnRefreshLoadMoreListene
      * Must be called before the first refresh or load-more, because loadData reads apiService
      * directly.
      */
-    public void setLoadPramas( loadDataApiService mPrames ){
-       this.apiService = mPrames;
+    public void setLoadPramas( loadDataApiService apiService ){
+       this.apiService = apiService;
     }
 
     private loadDataApiService apiService;
     private void loadData(){
-         HashMap<String,String> hashMap=new HashMap<String,String>();
         // Both the adapter and apiService must be set before this runs.
-        Observable<List> observsable = apiService.getObsservable(page);
-        observsable.subscribeOn(Schedulers.io())
+        Observable<List> observable = apiService.getObsservable(page);
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<List>(getContext()) {
                     @Override
-                    protected void next(List obj) {
+                    protected void next(List items) {
                         // The first page replaces the adapter's data; later pages are appended.
                         if (page==1){
-                           adapter.setNewInstance(obj);
+                           adapter.setNewInstance(items);
                         }else {
-                            adapter.addData(obj);
+                            adapter.addData(items);
                         }
                         // The page advances only on success. After an error it stays the same, so
                         // the next attempt requests that page again.
