@@ -82,8 +82,7 @@ public class BookingImmediatelyActivity extends BaseActivity {
             }
 
             Date date = TimeUtils.millis2Date(startTime);
-            String date1 = TimeUtil.format(date);
-            tvIntoTime.setText(date1);
+            tvIntoTime.setText(TimeUtil.format(date));
             // The tag, not the text, holds the chosen time as a Long in millis; booking and
             // setDuration read it back with a cast.
             tvIntoTime.setTag(startTime);
@@ -99,9 +98,6 @@ public class BookingImmediatelyActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_into_time:
-                String make_start_time = parkInof.getMake_start_time();
-                String make_end_time = parkInof.getMake_end_time();
-
                 // Entry time is limited to the rounded startTime and the intoEndTime computed in
                 // main.
                 showTimePickView(tvIntoTime, startTime, intoEndTime);
@@ -115,10 +111,9 @@ public class BookingImmediatelyActivity extends BaseActivity {
                 // minimum in setDuration. With no entry chosen it starts at make_start_time, and
                 // it always ends at make_end_time.
                 if (tvIntoTime.getTag() != null) {
-                    long startTime = (long) tvIntoTime.getTag();
+                    long intoTime = (long) tvIntoTime.getTag();
                     //小于最小预约时间60分钟 剔除
-                    long i = startTime + 60 * 60 * 1000;
-                    startMills = i;
+                    startMills = intoTime + 60 * 60 * 1000;
                 }
                 showTimePickView(tvOutTime, startMills, PickerViewUtils.hours2TimeLong(out_end_time));
                 selectedTimeTextView = tvOutTime;
@@ -241,15 +236,14 @@ public class BookingImmediatelyActivity extends BaseActivity {
     }
 
     //选择时间的pickerView
-    private void showTimePickView(TextView tvTime, long _startTimeLong, long _endTimeLong) {
+    private void showTimePickView(TextView tvTime, long requestedStartTime, long endTimeLong) {
         // The start is clamped to now so no past time can be picked. If the end has already
         // passed, no picker is shown at all.
         long nowMills = TimeUtils.getNowMills();
-        long startTimeLong = _startTimeLong;
-        if (_startTimeLong < nowMills) {
+        long startTimeLong = requestedStartTime;
+        if (requestedStartTime < nowMills) {
             startTimeLong = nowMills;
         }
-        long endTimeLong = _endTimeLong;
         if (endTimeLong < nowMills) {
             ToastUtils.showShort(R.string.no_time);
             return;
@@ -283,7 +277,6 @@ public class BookingImmediatelyActivity extends BaseActivity {
         long appoInTime = (long) tvIntoTime.getTag();
         long appoOutTime = (long) tvOutTime.getTag();
         long duration = appoOutTime - appoInTime;
-        String cost = "";
         // A rejected duration clears the field that was just picked and leaves the other one as it
         // is. The accepted range is 60 to 300 minutes inclusive.
         if (duration < 0) {
@@ -303,18 +296,17 @@ public class BookingImmediatelyActivity extends BaseActivity {
             return;
         } else {
             // Whole minutes, with any leftover seconds dropped.
-            long i = duration / (1000 * 60);
+            long minutes = duration / (1000 * 60);
             // A non-numeric regular_unit or make_rate throws here. The caller in onTimeSelect
             // catches it, so the chosen time stays but the cost is not updated.
-            double aDouble = Double.parseDouble(parkInof.getRegular_unit());
+            double unitMinutes = Double.parseDouble(parkInof.getRegular_unit());
             // 不足一个计费单位按一个单位计
-            double v = Math.floor(i / Double.parseDouble(parkInof.getRegular_unit()));
-            if (i % aDouble != 0) {
-                v = v + 1;
+            double units = Math.floor(minutes / unitMinutes);
+            if (minutes % unitMinutes != 0) {
+                units = units + 1;
             }
-            Double parkPrice = Double.parseDouble(parkInof.getMake_rate());
-            double v1 = v * parkPrice;
-            cost = "" + v1;
+            double parkPrice = Double.parseDouble(parkInof.getMake_rate());
+            double cost = units * parkPrice;
             tvCost.setText("¥" + cost);
             tvDuration.setText(TimeUtil.getDurationTime(duration));
         }

@@ -48,7 +48,7 @@ public class BookingOrderActivity extends BaseActivity {
         tvTitle.setText("预约订单");
         oderList.setLayoutManager(new LinearLayoutManager(this));
         // Status codes map to labels; any code not listed shows an empty status.
-        BaseQuickAdapter orderAdapter = new BaseQuickAdapter<SubscribeListBean.DataBeanX.DataBean, BaseViewHolder>(R.layout.booking_order_item) {
+        BaseQuickAdapter<SubscribeListBean.DataBeanX.DataBean, BaseViewHolder> orderAdapter = new BaseQuickAdapter<SubscribeListBean.DataBeanX.DataBean, BaseViewHolder>(R.layout.booking_order_item) {
 
             @Override
             protected void convert(BaseViewHolder helper, SubscribeListBean.DataBeanX.DataBean item) {
@@ -84,7 +84,7 @@ public class BookingOrderActivity extends BaseActivity {
         orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                SubscribeListBean.DataBeanX.DataBean item = (SubscribeListBean.DataBeanX.DataBean) orderAdapter.getItem(position);
+                SubscribeListBean.DataBeanX.DataBean item = orderAdapter.getItem(position);
                 startActivity(new Intent(BookingOrderActivity.this, BookingOrderDetailActivity.class)
                         .putExtra("orderId", item.getId() + ""));
             }
@@ -101,7 +101,7 @@ public class BookingOrderActivity extends BaseActivity {
                 pararms.put("pageSize", "20");
                 // The first map unwraps the server result; the second keeps only the page's item
                 // list.
-                Observable<List> list = RetrofitHelper.setParamsCompleteGetAPI(pararms)
+                return RetrofitHelper.setParamsCompleteGetAPI(pararms)
                         .subscribeList(pararms)
                         .map(new RetrofitHelper.HttpResultFuct<SubscribeListBean.DataBeanX>())
                         .map(new Function<SubscribeListBean.DataBeanX, List>() {
@@ -110,7 +110,6 @@ public class BookingOrderActivity extends BaseActivity {
                                 return response.getData();
                             }
                         });
-                return list;
             }
         });
     }

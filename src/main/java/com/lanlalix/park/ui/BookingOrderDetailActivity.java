@@ -135,7 +135,7 @@ public class BookingOrderDetailActivity extends BaseActivity {
     }
 
     private void setView(ParkOrderDetail.DataBean dataBeans) {
-        String queryType = "";
+        String statusText = "";
         String durationTime = "";
         // If either time fails to parse, durationTime stays empty and the duration rows show no
         // value.
@@ -161,45 +161,45 @@ public class BookingOrderDetailActivity extends BaseActivity {
         // time, and 5 lists both real times. Any other status leaves the status text empty and
         // adds no time rows.
         if(dataBeans.getStatus()==0){
-            queryType = "预约未支付";
+            statusText = "预约未支付";
             beanList.add(new SimpleListItemBean("预约停车时间", durationTime));
             beanList.add(new SimpleListItemBean("预约入场时间", dataBeans.getAppointment_in_time()));
             beanList.add(new SimpleListItemBean("预约出场时间", dataBeans.getAppointment_out_time()));
             ll_cancle_layout.setVisibility(View.VISIBLE);
         }else if(dataBeans.getStatus()==1){
-            queryType = "已支付未入场";
+            statusText = "已支付未入场";
             beanList.add(new SimpleListItemBean("预约停车时间", durationTime));
             beanList.add(new SimpleListItemBean("预约入场时间", dataBeans.getAppointment_in_time()));
             beanList.add(new SimpleListItemBean("预约出场时间", dataBeans.getAppointment_out_time()));
             ll_cancle_layout.setVisibility(View.VISIBLE);
         }else if(dataBeans.getStatus()==2){
-            queryType = "停车中";
+            statusText = "停车中";
             beanList.add(new SimpleListItemBean("预约停车时间", durationTime));
             beanList.add(new SimpleListItemBean("实际入场时间", dataBeans.getReal_in_time()));
             beanList.add(new SimpleListItemBean("预约出场时间", dataBeans.getAppointment_out_time()));
         }else if(dataBeans.getStatus()==3){
-            queryType = "未支付超时费用";
+            statusText = "未支付超时费用";
             beanList.add(new SimpleListItemBean("预约停车时间", durationTime));
             beanList.add(new SimpleListItemBean("实际入场时间", dataBeans.getReal_in_time()));
             beanList.add(new SimpleListItemBean("预约出场时间", dataBeans.getAppointment_out_time()));
             tvPay.setVisibility(View.VISIBLE);
         }else if(dataBeans.getStatus()==4){
-            queryType = "已支付超时费用";
+            statusText = "已支付超时费用";
             beanList.add(new SimpleListItemBean("预约停车时间", durationTime));
             beanList.add(new SimpleListItemBean("实际入场时间", dataBeans.getReal_in_time()));
             beanList.add(new SimpleListItemBean("预约出场时间", dataBeans.getAppointment_out_time()));
         }else if(dataBeans.getStatus()==5){
-            queryType = "车已离场";
+            statusText = "车已离场";
             beanList.add(new SimpleListItemBean("预约停车时间", durationTime));
             beanList.add(new SimpleListItemBean("实际入场时间", dataBeans.getReal_in_time()));
             beanList.add(new SimpleListItemBean("实际出场时间", dataBeans.getReal_out_time()));
         }else if(dataBeans.getStatus()==10){
-            queryType = "预约取消";
+            statusText = "预约取消";
             beanList.add(new SimpleListItemBean("预约停车时间", durationTime));
             beanList.add(new SimpleListItemBean("预约入场时间", dataBeans.getAppointment_in_time()));
             beanList.add(new SimpleListItemBean("预约出场时间", dataBeans.getAppointment_out_time()));
         }else if(dataBeans.getStatus()==11){
-            queryType = "支付成功车未到场";
+            statusText = "支付成功车未到场";
             beanList.add(new SimpleListItemBean("预约停车时间", durationTime));
             beanList.add(new SimpleListItemBean("预约入场时间", dataBeans.getAppointment_in_time()));
             beanList.add(new SimpleListItemBean("预约出场时间", dataBeans.getAppointment_out_time()));
@@ -217,7 +217,7 @@ public class BookingOrderDetailActivity extends BaseActivity {
 
 
         // The status row is always added last.
-        beanList.add(new SimpleListItemBean("停车状态", queryType, 2));
+        beanList.add(new SimpleListItemBean("停车状态", statusText, 2));
 
 
         // This replaces the whole list, so a refresh never appends duplicate rows.

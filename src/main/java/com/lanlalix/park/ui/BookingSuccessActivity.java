@@ -90,8 +90,8 @@ public class BookingSuccessActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder holder, SimpleListItemBean item) {
                 try {
-                    TextView keyText = (TextView) holder.getView(R.id.tv_key);
-                    TextView valueText = (TextView) holder.getView(R.id.tv_value);
+                    TextView keyText = holder.getView(R.id.tv_key);
+                    TextView valueText = holder.getView(R.id.tv_value);
 
                     keyText.setText(item.key);
                     setText(valueText, item.value);
@@ -151,8 +151,8 @@ public class BookingSuccessActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<ParkOrderDetail.DataBean>(this) {
                     @Override
-                    protected void next(ParkOrderDetail.DataBean o) {
-                        setView(o);
+                    protected void next(ParkOrderDetail.DataBean detail) {
+                        setView(detail);
                     }
                 });
     }
@@ -164,11 +164,11 @@ public class BookingSuccessActivity extends BaseActivity {
      * 9,000,000 ms for getDurationTime. If either time fails to parse, the duration row stays
      * empty.
      */
-    private void setView(ParkOrderDetail.DataBean o) {
+    private void setView(ParkOrderDetail.DataBean detail) {
         String dTime = "";
         try {
-            long start = TimeUtils.string2Millis(o.getAppointment_in_time());
-            long end = TimeUtils.string2Millis(o.getAppointment_out_time());
+            long start = TimeUtils.string2Millis(detail.getAppointment_in_time());
+            long end = TimeUtils.string2Millis(detail.getAppointment_out_time());
             dTime = TimeUtil.getDurationTime(end - start);
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,14 +181,14 @@ public class BookingSuccessActivity extends BaseActivity {
         } else {
             List<SimpleListItemBean> list = new ArrayList<>();
             // The first row uses the create time as its key with an empty value. The park-name row
-            // uses type 0x001, so it gets the icon and divider.
-            list.add(new SimpleListItemBean(o.getCreate_time(), ""));
-            list.add(new SimpleListItemBean(o.getCar_park_name(), "", 0x001));
-            list.add(new SimpleListItemBean("车牌号", o.getVehicle_no()));
+            // uses type 1, so it gets the icon and divider.
+            list.add(new SimpleListItemBean(detail.getCreate_time(), ""));
+            list.add(new SimpleListItemBean(detail.getCar_park_name(), "", 1));
+            list.add(new SimpleListItemBean("车牌号", detail.getVehicle_no()));
             list.add(new SimpleListItemBean("预约时间", dTime));
-            list.add(new SimpleListItemBean("预约入场时间", o.getAppointment_in_time()));
-            list.add(new SimpleListItemBean("预约出场时间", o.getAppointment_out_time()));
-            list.add(new SimpleListItemBean("预付费用", "¥" + o.getAppointment_fee()));
+            list.add(new SimpleListItemBean("预约入场时间", detail.getAppointment_in_time()));
+            list.add(new SimpleListItemBean("预约出场时间", detail.getAppointment_out_time()));
+            list.add(new SimpleListItemBean("预付费用", "¥" + detail.getAppointment_fee()));
 
             // setNewInstance replaces the whole list, so a repeated fetch does not append
             // duplicate rows.

@@ -69,8 +69,8 @@ public class CarManagementActivity extends BaseActivity implements View.OnClickL
         });
         carList.setAdapter(carListAdapter);
         //增加 头
-        View inflate = View.inflate(this, R.layout.car_management_list_header_view, null);
-        carListAdapter.addHeaderView(inflate);
+        View headerView = View.inflate(this, R.layout.car_management_list_header_view, null);
+        carListAdapter.addHeaderView(headerView);
 
         //尾部添加
         View footerView = View.inflate(this, R.layout.car_management_list_footer_view, null);

@@ -44,8 +44,8 @@ public class ChongDianZhuangActivity extends KongxianCheWeiActivity {
             }
         });
 
-        TextView viewById = emptyView.findViewById(R.id.tv_content);
-        viewById.setText("很遗憾，附近没有合适的充电桩");
+        TextView tvContent = emptyView.findViewById(R.id.tv_content);
+        tvContent.setText("很遗憾，附近没有合适的充电桩");
         // The inherited empty view is set on the adapter after its text has been changed.
         parkListAdapter.setEmptyView(emptyView);
 
@@ -64,21 +64,21 @@ public class ChongDianZhuangActivity extends KongxianCheWeiActivity {
                 // Straight-line distance in metres from the app's stored location to the station.
                 // The station's latitude and longitude strings must parse as numbers, or
                 // parseDouble throws.
-                float v = AMapUtils.calculateLineDistance(new LatLng(App.getInstance().getLocation().getLatitude(), App.getInstance().getLocation().getLongitude()), new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude())));
+                float distance = AMapUtils.calculateLineDistance(new LatLng(App.getInstance().getLocation().getLatitude(), App.getInstance().getLocation().getLongitude()), new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude())));
                 // From 1000 m up, the distance shows in km to one decimal: 1234.5 m gives
                 // round(12.345) = 12, shown as 1.2km. Below that, the raw float metres are shown.
-                if (v >= 1000) {
-                    helper.setText(R.id.tv_distance, ((Math.round(v / 1000 * 10)) / 10.0F) + "km");
+                if (distance >= 1000) {
+                    helper.setText(R.id.tv_distance, ((Math.round(distance / 1000 * 10)) / 10.0F) + "km");
                 } else {
-                    helper.setText(R.id.tv_distance, v + "m");
+                    helper.setText(R.id.tv_distance, distance + "m");
                 }
             }
         };
     }
 
     @Override
-    protected void getData(String userOpenId) {
-        // Stations are requested through the presenter with the user's open id.
-        mPresenter.chargeStationList(userOpenId);
+    protected void getData(String regionId) {
+        // Stations are requested through the presenter with the region id.
+        mPresenter.chargeStationList(regionId);
     }
 }

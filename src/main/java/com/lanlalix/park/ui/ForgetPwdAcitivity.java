@@ -102,7 +102,7 @@ public class ForgetPwdAcitivity extends MvpActivity<VerificationPresenter> imple
                 ToastUtils.showShort(getString(R.string.toast_confirmPwd_error));
             } else {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("phone", phone.trim());
+                params.put("phone", phone);
                 params.put("pwd", newPwd);
                 params.put("code", code);
                 // On success the user goes to the login screen and this one closes.
@@ -132,7 +132,7 @@ public class ForgetPwdAcitivity extends MvpActivity<VerificationPresenter> imple
             String phone = xedtInputPhone.getText().toString().trim();
             //验证手机号码
             if (VerificationUtils.isPhone(phone)) {
-                new CodeTimer(60000l, 1000l, tvVerificationCode).startUp();
+                new CodeTimer(60000L, 1000L, tvVerificationCode).startUp();
                 mPresenter.getVerification(phone);
             }
 

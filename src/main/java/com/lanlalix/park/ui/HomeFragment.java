@@ -105,13 +105,13 @@ public class HomeFragment extends MvpLazyLoadFragment<HomeFragmentPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent message) {
 
-        String string = message.getMessage();
-        if (TextUtils.isEmpty(string)) {
+        String eventText = message.getMessage();
+        if (TextUtils.isEmpty(eventText)) {
             return;
         }
         // Only this exact message is handled. Its extra must be a RegionBean, or the cast throws
         // and no refresh happens.
-        if (string.equals("refenshLocation")) {
+        if (eventText.equals("refenshLocation")) {
             try {
                 // The region must be stored before autoRefresh, because onRefresh reads the region
                 // id back from App.
@@ -177,7 +177,7 @@ public class HomeFragment extends MvpLazyLoadFragment<HomeFragmentPresenter> imp
         imglist.add("0");
         imglist.add("1");
         BannerItemAdapter bannerItemAdapter = new BannerItemAdapter(getActivity(), imglist);
-        bannerItemAdapter.setItemClickListener(HomeFragment.this);
+        bannerItemAdapter.setItemClickListener(this);
         headerViewHolder.itemBanner.setAdapter(bannerItemAdapter);
         headerViewHolder.itemBanner.addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getActivity()));
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -240,14 +240,12 @@ public class HomeFragment extends MvpLazyLoadFragment<HomeFragmentPresenter> imp
             App.getInstance().setRegion(data.getRegion());
             homeDataBean = data;
 
-            // This local list shadows the field. The calls below use this.homeDataBean to reach
-            // the field.
-            List<HomeDataBean.DataBean.NoticeBean> homeDataBean = new ArrayList<>();
-            homeDataBean.addAll(data.getNotice());
-            headerViewHolder.spanList.setNewData(homeDataBean);
+            List<HomeDataBean.DataBean.NoticeBean> notices = new ArrayList<>();
+            notices.addAll(data.getNotice());
+            headerViewHolder.spanList.setNewData(notices);
 
-            setTitle(this.homeDataBean);
-            mPresenter.getSiteList(this.homeDataBean.getRegion().getId(),
+            setTitle(homeDataBean);
+            mPresenter.getSiteList(homeDataBean.getRegion().getId(),
                     page, pageSize);
             mPresenter.getWeather();
 
@@ -313,7 +311,6 @@ public class HomeFragment extends MvpLazyLoadFragment<HomeFragmentPresenter> imp
     @Override
     public void onSiteListSuccess(SiteListBean.DataBeanX data) {
 
-        List<SiteListBean.DataBeanX.DataBean> dataBeans = data.getData();
         // Page 1 replaces the list and later pages append. For example, the first response sets
         // page to 2, so the next load-more asks for page 2.
         if (page == 1) {
@@ -449,8 +446,8 @@ public class HomeFragment extends MvpLazyLoadFragment<HomeFragmentPresenter> imp
         View iv_msg_yuyue;
 
 
-        ViewHolder(View viewholder) {
-            ButterKnife.bind(this, viewholder);
+        ViewHolder(View headerView) {
+            ButterKnife.bind(this, headerView);
         }
 
         /**

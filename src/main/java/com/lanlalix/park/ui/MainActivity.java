@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
     private void showTiankuan() {
         String isagree_tiaokuan = PreferenceUtil.getString("isagree_tiaokuan", "");
         if(TextUtils.isEmpty(isagree_tiaokuan)){
-            DialogUtil.showTiaoKuanDialog(MainActivity.this, "服务协议和隐私条款", "请你务必谨慎阅读，充分理解“服务协议”和“隐私政策”各条款,包括但不限于：为了向你提供实时的交通动态，车位信息等服务，我们需要收集您的设备信息，操作日志等个人信息。您可以在“设置”中查看、变更、删除个人信息并管理您的授权。\n" +
+            DialogUtil.showTiaoKuanDialog(this, "服务协议和隐私条款", "请你务必谨慎阅读，充分理解“服务协议”和“隐私政策”各条款,包括但不限于：为了向你提供实时的交通动态，车位信息等服务，我们需要收集您的设备信息，操作日志等个人信息。您可以在“设置”中查看、变更、删除个人信息并管理您的授权。\n" +
                             "            你可阅读<a href=http://www.park-app.example/html/privacy.html>《服务协议》</a>、<a href=http://www.park-app.example/html/privacy.html>《隐私政策》</a>了解详情信息。如果你同意，请点击“同意”，开始接受我们的服务",
                     new View.OnClickListener() {
                         @Override

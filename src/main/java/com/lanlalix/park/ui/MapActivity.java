@@ -21,9 +21,6 @@ public abstract  class MapActivity<T extends BasePresenter> extends MvpActivity<
 
     MapView mMapView;
 
-    public MapActivity() {
-    }
-
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // bindMap() must return a non-null view, because onResume, onPause and onSaveInstanceState
@@ -89,11 +86,11 @@ public abstract  class MapActivity<T extends BasePresenter> extends MvpActivity<
         mMapView.onSaveInstanceState(outState);
     }
 
-    protected void navigation(PoiProvider address) {
+    protected void navigation(PoiProvider place) {
         // Coordinates arrive as strings. A null or non-numeric value throws here, before any
         // navigation starts.
-        LatLng startPoint = new LatLng(Double.parseDouble(address.getLatitude()),Double.parseDouble(address.getLongitude()));
-        startActivity(new Intent(this, NavigationActivity.class).putExtra("LatLng", startPoint).putExtra("adName",address.getAddress()));
+        LatLng destination = new LatLng(Double.parseDouble(place.getLatitude()),Double.parseDouble(place.getLongitude()));
+        startActivity(new Intent(this, NavigationActivity.class).putExtra("LatLng", destination).putExtra("adName",place.getAddress()));
 
     }
 }

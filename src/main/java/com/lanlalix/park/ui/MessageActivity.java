@@ -69,10 +69,9 @@ public class MessageActivity extends BaseActivity {
         messageList.setAdapter(messagAdapter);
         messageList.setLoadPramas(new Xrecyclview.loadDataApiService<List>() {
             @Override
-            public Observable<List> getObsservable(int pageSize) {
+            public Observable<List> getObsservable(int page) {
                 HashMap<String, String> prams = new HashMap<>();
-                // The number handed in by the list is sent as "pageNum".
-                prams.put("pageNum", pageSize + "");
+                prams.put("pageNum", page + "");
                 return RetrofitHelper.setParamsCompleteGetAPI(prams).getNoticList(prams).map(new RetrofitHelper.HttpResultFuct<>()).map(new Function<MessagBean.DataBeanX, List>() {
                     @Override
                     public List apply(MessagBean.DataBeanX messagBean) throws Exception {

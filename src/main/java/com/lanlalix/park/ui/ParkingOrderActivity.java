@@ -36,9 +36,9 @@ public class ParkingOrderActivity extends BaseActivity {
         tvTitle.setText("临时订单");
         // The status must be set before a page first resumes, because its request reads it then.
         ParkingOrderFragment parkingFragment = new ParkingOrderFragment();
-        parkingFragment.setType(1);
+        parkingFragment.setStatus(1);
         ParkingOrderFragment finishedFragment = new ParkingOrderFragment();
-        finishedFragment.setType(2);
+        finishedFragment.setStatus(2);
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(parkingFragment);
         fragments.add(finishedFragment);

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists parking orders for one status. setType must run before the first load, because every page
+ * Lists parking orders for one status. setStatus must run before the first load, because every page
  * request reads status.
  */
 public class ParkingOrderFragment extends BaseFragment {
@@ -134,7 +134,7 @@ public class ParkingOrderFragment extends BaseFragment {
     /**
      * Valid values follow the status comments above: 1 parking, 2 finished.
      */
-    public void setType(int i) {
-        status=i;
+    public void setStatus(int status) {
+        this.status=status;
     }
 }

@@ -48,7 +48,7 @@ public class QRCodeActivity extends BaseActivity {
             @Override
             public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
                 // The raw decoded text is used as the car park number, unchanged.
-                verificationCode(result);
+                verifyCarParkNo(result);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class QRCodeActivity extends BaseActivity {
     }
 
 
-    private void verificationCode(String carParkNo) {
+    private void verifyCarParkNo(String carParkNo) {
 
         HashMap<String,String> params = new HashMap<>();
         params.put("carParkNo",carParkNo);

@@ -75,24 +75,23 @@ public class QRCodeGenerateOrderActivity extends BaseActivity {
                     tv_key.setText(item.key);
                     setText(tv_value, item.value);
                     helper.setVisible(R.id.iv_icon, false);
-                    final View view = helper.getView(R.id.dividing_line);
-                    view.setVisibility(View.GONE);
+                    final View dividingLine = helper.getView(R.id.dividing_line);
+                    dividingLine.setVisibility(View.GONE);
                     if (item.type == 1) {
-                        view.setVisibility(View.VISIBLE);
+                        dividingLine.setVisibility(View.VISIBLE);
                         helper.setVisible(R.id.iv_icon, true);
 
                         tv_key.setTextColor(getResources().getColor(R.color.main_text_lolor));
                     } else if (item.type == 2) {
-                        view.setVisibility(View.VISIBLE);
+                        dividingLine.setVisibility(View.VISIBLE);
                         tv_key.setTextColor(getResources().getColor(R.color.main_text_lolor));
                         tv_value.setTextColor(getResources().getColor(R.color.main_selecte_color));
                     } else if (item.type == 3) {
-                        view.setVisibility(View.GONE);
+                        dividingLine.setVisibility(View.GONE);
                         helper.setVisible(R.id.iv_icon, true);
                         tv_key.setTextColor(getResources().getColor(R.color.main_text_lolor));
                     } else if (item.type == 4) {
-                        final TextView tv_value1 = helper.getView(R.id.tv_value);
-                        tv_value1.setTextColor(getResources().getColor(R.color.main_selecte_color));
+                        tv_value.setTextColor(getResources().getColor(R.color.main_selecte_color));
                     }
 
                 }catch (Exception e){
@@ -115,20 +114,19 @@ public class QRCodeGenerateOrderActivity extends BaseActivity {
                     tv_key.setText(item.key);
                     setText(tv_value, item.value);
                     helper.setVisible(R.id.iv_icon, false);
-                    final View view = helper.getView(R.id.dividing_line);
-                    view.setVisibility(View.GONE);
+                    final View dividingLine = helper.getView(R.id.dividing_line);
+                    dividingLine.setVisibility(View.GONE);
                     if (item.type == 1) {
-                        view.setVisibility(View.VISIBLE);
+                        dividingLine.setVisibility(View.VISIBLE);
                         helper.setVisible(R.id.iv_icon, true);
 
                         tv_key.setTextColor(getResources().getColor(R.color.main_text_lolor));
                     } else if (item.type == 2) {
-                        view.setVisibility(View.VISIBLE);
+                        dividingLine.setVisibility(View.VISIBLE);
                         tv_key.setTextColor(getResources().getColor(R.color.main_text_lolor));
                         tv_value.setTextColor(getResources().getColor(R.color.main_selecte_color));
                     } else if (item.type == 4) {
-                        final TextView tv_value1 = helper.getView(R.id.tv_value);
-                        tv_value1.setTextColor(getResources().getColor(R.color.main_selecte_color));
+                        tv_value.setTextColor(getResources().getColor(R.color.main_selecte_color));
                     }
 
                 }catch (Exception e){
@@ -151,13 +149,13 @@ public class QRCodeGenerateOrderActivity extends BaseActivity {
 
 
         try {
-            ArrayList<SimpleListItemBean> sampleBeen = new ArrayList<>();
+            ArrayList<SimpleListItemBean> listItems = new ArrayList<>();
             // The order number row appears only when a number is present.
             if (!TextUtils.isEmpty(item.getBookNumber())) {
-                sampleBeen.add(new SimpleListItemBean("订单编号:" + item.getBookNumber(), ""));
+                listItems.add(new SimpleListItemBean("订单编号:" + item.getBookNumber(), ""));
             }
-            sampleBeen.add(new SimpleListItemBean( item.getCarParkName(), "",3));
-            sampleBeen.add(new SimpleListItemBean( "车牌号", item.getVehicleNo()));
+            listItems.add(new SimpleListItemBean( item.getCarParkName(), "",3));
+            listItems.add(new SimpleListItemBean( "车牌号", item.getVehicleNo()));
             String durationTime = "";
             // If either time fails to parse, the duration row shows an empty string rather than
             // stopping the list.
@@ -170,26 +168,26 @@ public class QRCodeGenerateOrderActivity extends BaseActivity {
             }
 
 
-            sampleBeen.add(new SimpleListItemBean(  "停车时长", durationTime));
+            listItems.add(new SimpleListItemBean(  "停车时长", durationTime));
 
-            sampleBeen.add(new SimpleListItemBean( "入场时间", item.getRealInTime()));
-            sampleBeen.add(new SimpleListItemBean( "出场时间", item.getRealOutTime()));
+            listItems.add(new SimpleListItemBean( "入场时间", item.getRealInTime()));
+            listItems.add(new SimpleListItemBean( "出场时间", item.getRealOutTime()));
 
 
-            sampleBeen.add(new SimpleListItemBean( "预付费用", "¥" + item.getAppointmentFee(),4));
+            listItems.add(new SimpleListItemBean( "预付费用", "¥" + item.getAppointmentFee(),4));
 
             // A null or empty overtime fee is shown as "0.0".
             String overtimeFee = TextUtils.isEmpty(item.getOvertimeFee())?"0.0":item.getOvertimeFee();
 
-            sampleBeen.add(new SimpleListItemBean( "缴费金额", "¥" + item.getAppointmentFee(),4));
+            listItems.add(new SimpleListItemBean( "缴费金额", "¥" + item.getAppointmentFee(),4));
 
-            sampleBeen.add(new SimpleListItemBean( "超时时长", TimeUtil.minute2DurationTime(item.getOvertimeLong()),4));
+            listItems.add(new SimpleListItemBean( "超时时长", TimeUtil.minute2DurationTime(item.getOvertimeLong()),4));
 
-            sampleBeen.add(new SimpleListItemBean( "超时费用", "¥" + overtimeFee,4));
+            listItems.add(new SimpleListItemBean( "超时费用", "¥" + overtimeFee,4));
 
-            sampleBeen.add(new SimpleListItemBean( "退款费用", "¥" + item.getRefunFee(),4));
+            listItems.add(new SimpleListItemBean( "退款费用", "¥" + item.getRefunFee(),4));
 
-            adapter.setNewInstance(sampleBeen);
+            adapter.setNewInstance(listItems);
 
 
             try{

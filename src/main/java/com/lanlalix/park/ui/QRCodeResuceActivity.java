@@ -47,13 +47,13 @@ public class QRCodeResuceActivity extends BaseActivity {
     @BindView(R.id.car_list)
     RecyclerView carList;
     private BaseQuickAdapter carListAdapter;
-    private String result;
+    private String carParkNo;
 
     @Override
     protected void main() {
         provincesArray = getResources().getStringArray(R.array.provinces);
-        // Used as carParkNo in submit(). It is null when the extra is absent.
-        result = getIntent().getStringExtra("result");
+        // It is null when the extra is absent.
+        carParkNo = getIntent().getStringExtra("result");
         initView();
 
         // Runs after initView() so that carListAdapter already exists when the list response
@@ -63,13 +63,14 @@ public class QRCodeResuceActivity extends BaseActivity {
 
     private void initView() {
         tvTitle.setText("输入车牌号");
-        (carListAdapter = new BaseQuickAdapter<CarManagementListBean.DataBean, BaseViewHolder>(R.layout.qr_code_car_list_item) {
+        carListAdapter = new BaseQuickAdapter<CarManagementListBean.DataBean, BaseViewHolder>(R.layout.qr_code_car_list_item) {
 
             @Override
             protected void convert(BaseViewHolder helper, CarManagementListBean.DataBean item) {
                 helper.setText(R.id.tv_plate_number, item.getVehicle_no());
             }
-        }).setOnItemClickListener(new OnItemClickListener() {
+        };
+        carListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 try {
@@ -124,7 +125,7 @@ public class QRCodeResuceActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("vehicleNo", vehicleNo);
-        map.put("carParkNo", result);
+        map.put("carParkNo", carParkNo);
 
         RetrofitHelper.setParamsCompleteGetAPI(map).carParkLeave(map)
                 .map(new RetrofitHelper.HttpResultFuct<>()).subscribeOn(Schedulers.io()).

@@ -103,8 +103,7 @@ public class RegisterActivity extends MvpActivity<VerificationPresenter> impleme
         try {
             // isPhone either returns false or throws with a message. Only the exception path shows
             // the user a reason.
-            boolean isPhone = VerificationUtils.isPhone(strPhone);
-            if (!isPhone) {
+            if (!VerificationUtils.isPhone(strPhone)) {
                 return;
             }
         } catch (VerificationUtils.VerificationException e) {
@@ -113,8 +112,7 @@ public class RegisterActivity extends MvpActivity<VerificationPresenter> impleme
         }
 
         Map<String, String> map = new HashMap<>();
-        String phone = xedtInputPhone.getText().toString().trim();
-        map.put("phone", phone);
+        map.put("phone", strPhone);
         // A registered number comes back non-empty. Only an empty result leads to sending a code.
         RetrofitHelper.setParamsCompleteGetAPI(map).getByPhone(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -143,8 +141,7 @@ public class RegisterActivity extends MvpActivity<VerificationPresenter> impleme
         String pwdNew = xedtInputNewPwd.getText().toString().trim();
         String pwdConfirm = xedtInputConfirmPwd.getText().toString().trim();
         try {
-            boolean isPhone = VerificationUtils.isPhone(phoneInput);
-            if (!isPhone) {
+            if (!VerificationUtils.isPhone(phoneInput)) {
                 return;
             }
         } catch (VerificationUtils.VerificationException e) {
@@ -167,7 +164,7 @@ public class RegisterActivity extends MvpActivity<VerificationPresenter> impleme
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("phone", phoneInput.trim());
+        map.put("phone", phoneInput);
         map.put("pwd", pwdNew);
         map.put("code", codeInput);
         RetrofitHelper.setParamsCompleteGetAPI(map).register(map).map(new RetrofitHelper.HttpResultFuct<>())

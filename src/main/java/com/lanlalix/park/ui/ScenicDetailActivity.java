@@ -47,11 +47,11 @@ public class ScenicDetailActivity extends BaseActivity {
             tvTitle.setText("景点介绍");
             setText(tvName, dataBean.getName());
             setText(tvLocation, dataBean.getAddress());
-            WebSettings settingsService = tvContent.getSettings();
-            settingsService.setJavaScriptEnabled(true);
-            settingsService.setSupportZoom(false);
-            settingsService.setBuiltInZoomControls(false);
-            settingsService.setDisplayZoomControls(false);
+            WebSettings settings = tvContent.getSettings();
+            settings.setJavaScriptEnabled(true);
+            settings.setSupportZoom(false);
+            settings.setBuiltInZoomControls(false);
+            settings.setDisplayZoomControls(false);
             String html = getHtmlData(dataBean.getContent());
             // The content is wrapped in a full page by getHtmlData, so its viewport and image
             // rules apply.

@@ -52,11 +52,11 @@ public class SearchCarActivity extends BaseActivity {
         initView();
         List<CarManagementListBean.DataBean> data;
         try {
-            // A missing extra makes intentFrom null, and a wrong type fails the cast. Either
+            // A missing extra makes carListBean null, and a wrong type fails the cast. Either
             // exception is caught and leaves data null, so the list is fetched from the server
             // instead.
-            CarManagementListBean intentFrom = (CarManagementListBean)getIntent().getSerializableExtra("car_list");
-            data = intentFrom.getData();
+            CarManagementListBean carListBean = (CarManagementListBean)getIntent().getSerializableExtra("car_list");
+            data = carListBean.getData();
         }catch (Exception e){
             e.printStackTrace();
             data = null;
@@ -73,7 +73,7 @@ public class SearchCarActivity extends BaseActivity {
 
     private void initView() {
         carList.setLayoutManager(new LinearLayoutManager(this));
-        (carListAdapter = new BaseQuickAdapter<CarManagementListBean.DataBean, BaseViewHolder>(R.layout.search_car_list_item) {
+        carListAdapter = new BaseQuickAdapter<CarManagementListBean.DataBean, BaseViewHolder>(R.layout.search_car_list_item) {
             @Override
             protected void convert(BaseViewHolder helper, CarManagementListBean.DataBean item) {
                 helper.setText(R.id.tv_plate_number,item.getVehicle_no());
@@ -85,7 +85,8 @@ public class SearchCarActivity extends BaseActivity {
                 else
                     helper.setVisible(R.id.tv_navigation,false);
             }
-        }).addChildClickViewIds(R.id.tv_navigation);
+        };
+        carListAdapter.addChildClickViewIds(R.id.tv_navigation);
         carListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

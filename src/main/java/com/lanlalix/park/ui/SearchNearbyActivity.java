@@ -81,7 +81,7 @@ public class SearchNearbyActivity extends MvpActivity<SearchNearbyPresenter> imp
     @SuppressWarnings("unchecked")
     private void initView() {
         searchList.setLayoutManager(new LinearLayoutManager(this));
-        (searchAdapter = new BaseQuickAdapter<PoiItem, BaseViewHolder>(R.layout.nearby_item_view)  {
+        searchAdapter = new BaseQuickAdapter<PoiItem, BaseViewHolder>(R.layout.nearby_item_view)  {
             @Override
             protected void convert(BaseViewHolder helper, PoiItem item) {
                 helper.setText(R.id.rv_scenic_name, item.getTitle());
@@ -93,7 +93,8 @@ public class SearchNearbyActivity extends MvpActivity<SearchNearbyPresenter> imp
                     GlideUtil.loadCornerImage(getContext(), ivPic, item.getPhotos().get(0).getUrl(), 5);
                 }
             }
-        }).addChildClickViewIds(R.id.ll_navigation);
+        };
+        searchAdapter.addChildClickViewIds(R.id.ll_navigation);
         searchAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -130,7 +131,7 @@ public class SearchNearbyActivity extends MvpActivity<SearchNearbyPresenter> imp
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TextViewTextChangeEvent>() {
                     @Override
-                    public void accept(TextViewTextChangeEvent c) throws Exception {
+                    public void accept(TextViewTextChangeEvent textChangeEvent) throws Exception {
                         // The view's current text is read rather than the event's. Trimming means
                         // whitespace-only input sends no request, and so does input before the app
                         // has a location.
@@ -167,8 +168,7 @@ public class SearchNearbyActivity extends MvpActivity<SearchNearbyPresenter> imp
     public void onSearchFail() {
         // An empty list clears old results, so a failed search does not leave stale rows on
         // screen.
-        ArrayList<Object> objects = new ArrayList<>();
-        searchAdapter.setNewInstance(objects);
+        searchAdapter.setNewInstance(new ArrayList<>());
     }
 
     @OnClick({R.id.iv_back, R.id.iv_search})

@@ -159,10 +159,10 @@ public class SearchNearbyActivity2 extends BaseActivity {
 
         xedtInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Search runs only for the IME search action; other actions fall through
                 // untouched.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchKeyWord = xedtInput.getText().toString().trim();
                     smartRefreshLayout.autoRefresh();
                     xedtInput.dismissDropDown();

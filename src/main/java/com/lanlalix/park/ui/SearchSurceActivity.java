@@ -135,9 +135,9 @@ public class SearchSurceActivity extends MapActivity {
     }
 
     private void searchPark() {
-        String region = xedtInput.getText().toString ();
+        String name = xedtInput.getText().toString ();
         // Empty input clears the list and sends no request.
-        if (TextUtils.isEmpty(region)) {
+        if (TextUtils.isEmpty(name)) {
             searchAdapter.setNewInstance(null);
             return;
         }
@@ -149,7 +149,7 @@ public class SearchSurceActivity extends MapActivity {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("longitude", aMapLocation.getLongitude() + "");
         paramsMap.put("latitude", aMapLocation.getLatitude() + "");
-        paramsMap.put("name", region);
+        paramsMap.put("name", name);
         RetrofitHelper.setParamsCompleteGetAPI(paramsMap)
                 .regionFind(paramsMap)
                 .map(new RetrofitHelper.HttpResultFuct<List<SearchParkBean.DataBean>>())

@@ -120,13 +120,13 @@ public class SelectePayActivity extends BaseActivity {
         }
         if (message.equals("pay_result")) {
 
-            String trim = event.getExtra().toString();
+            String result = event.getExtra().toString();
 
-            if (trim.equals("paySuccess")) {
+            if (result.equals("paySuccess")) {
                 showPayScuccessActivity();
-            } else if (trim.equals("payFail")){
+            } else if (result.equals("payFail")){
                 showPayFailActivity(PAYFAIL);
-            } else if (trim.equals("payCancle")){
+            } else if (result.equals("payCancle")){
                 showPayFailActivity(PAYCANCLE);
             }
             // Any "pay_result" closes this screen, even with an extra that matched none of the

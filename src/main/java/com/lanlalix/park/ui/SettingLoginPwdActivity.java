@@ -54,20 +54,20 @@ public class SettingLoginPwdActivity extends BaseActivity {
      * become part of the password. Only the new password is sent, under "pwd".
      */
     private void next() {
-        String s = xedtInputNewPwd.getText().toString().trim();
+        String pwd = xedtInputNewPwd.getText().toString().trim();
         String confirmPwd = xedtInputConfirmPwd.getText().toString().trim();
-        if (StringUtils.isEmpty(s)) {
+        if (StringUtils.isEmpty(pwd)) {
             ToastUtils.showShort(getString(R.string.toast_pwd_null));
             return;
         }
 
         // An empty password was rejected above, so a match here always means a non-empty password.
-        if (!confirmPwd.equals(s)) {
+        if (!confirmPwd.equals(pwd)) {
             ToastUtils.showShort(getString(R.string.toast_confirmPwd_error));
             return;
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("pwd", s);
+        map.put("pwd", pwd);
 
 
         // The request runs on the io scheduler, and the result comes back on the main thread,

@@ -54,10 +54,10 @@ public class UpdataNickActivity extends BaseActivity {
      * empty field returns an empty string.
      */
     private void submit() {
-        String phone = xedtInputPhone.getText().toString();
+        String nick = xedtInputPhone.getText().toString();
 
         Intent data = new Intent();
-        data.putExtra("nick", phone);
+        data.putExtra("nick", nick);
         setResult(RESULT_OK, data);
         finish();
     }

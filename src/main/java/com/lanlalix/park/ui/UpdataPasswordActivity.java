@@ -94,7 +94,7 @@ public class UpdataPasswordActivity extends MvpActivity<VerificationPresenter> i
     private void submit() {
         String phone = xedtInputPhone.getText().toString().trim();
         String code = xedtInputCode.getText().toString().trim();
-        String s = xedtInputNewPwd.getText().toString().trim();
+        String newPwd = xedtInputNewPwd.getText().toString().trim();
         String confrmPwd = xedtInputConfirmPwd.getText().toString().trim();
         if (StringUtils.isEmpty(phone)) {
             ToastUtils.showShort(getString(R.string.toast_phone_null));
@@ -110,12 +110,7 @@ public class UpdataPasswordActivity extends MvpActivity<VerificationPresenter> i
             ToastUtils.showShort(getString(R.string.toast_code_null));
             return;
         }
-        if (!confrmPwd.equals(s)) {
-            ToastUtils.showShort(getString(R.string.toast_confirmPwd_error));
-            return;
-        }
-
-        if (!confrmPwd.equals(s)) {
+        if (!confrmPwd.equals(newPwd)) {
             ToastUtils.showShort(getString(R.string.toast_confirmPwd_error));
             return;
         }
@@ -123,7 +118,7 @@ public class UpdataPasswordActivity extends MvpActivity<VerificationPresenter> i
         // The request carries the phone, the new password and the code.
         HashMap<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        map.put("pwd", s);
+        map.put("pwd", newPwd);
         map.put("code", code);
         RetrofitHelper.setParamsCompleteGetAPI(map)
 

@@ -57,10 +57,9 @@ public class UpdataPhoneActivity extends MvpActivity<VerificationPresenter> impl
             phone = userInfo.getPhone();
             // The mask keeps characters 0–2 and everything from index 7 on. "13812345678" becomes
             // "138****5678", and a 9-character "123456789" becomes "123****89".
-            String s = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
+            String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
             // The label's layout text is used as the format pattern and needs one %s placeholder.
-            String format = String.format(tvOldPhone.getText().toString(), s);
-            tvOldPhone.setText(format);
+            tvOldPhone.setText(String.format(tvOldPhone.getText().toString(), maskedPhone));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,13 +91,13 @@ public class UpdataPhoneActivity extends MvpActivity<VerificationPresenter> impl
 
     private void next() {
         // The code is taken untrimmed. An empty code stops with a toast.
-        String s = xedtInputCode.getText().toString();
-        if (StringUtils.isEmpty(s)) {
+        String code = xedtInputCode.getText().toString();
+        if (StringUtils.isEmpty(code)) {
             ToastUtils.showShort(getString(R.string.toast_code_null));
             return;
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("code", s);
+        map.put("code", code);
         // The number sent is the stored one read in main(), not anything typed.
         map.put("phone", phone);
 
@@ -114,7 +113,7 @@ public class UpdataPhoneActivity extends MvpActivity<VerificationPresenter> impl
                         // A false result leaves the user on this screen with no message.
                         if (verified) {
                             startActivity(new Intent(getApplicationContext(), SetNewPhoneAcitivity.class)
-                                    .putExtra("oldCode",s)
+                                    .putExtra("oldCode",code)
                                     .putExtra("oldPhone",phone));
                             finish();
                         }

@@ -94,7 +94,7 @@ public class MaxMinWheelTime extends BasePickerView {
                 hourListener.onItemSelected(wv_hour.getCurrentItem());
             }
         });
-        wv_hour.setOnItemSelectedListener(hourListener = new OnItemSelectedListener() {
+        hourListener = new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 int minStart = 0;
@@ -113,7 +113,8 @@ public class MaxMinWheelTime extends BasePickerView {
 
                 wv_min.setAdapter(new IntervalNumericWheelAdapter(minStart, minEnd,15));
             }
-        });
+        };
+        wv_hour.setOnItemSelectedListener(hourListener);
 
         // 确定
         btnSubmit.setOnClickListener(new View.OnClickListener() {
