@@ -211,7 +211,7 @@ public class WheelView extends ScrollView {
             return ((IPickerViewData) item).getPickerViewText();
         }
         if (item instanceof Integer) {
-            return String.format(Locale.getDefault(), "%02d", (Integer) item);
+            return String.format(Locale.getDefault(), "%02d", item);
         }
         return item.toString();
     }

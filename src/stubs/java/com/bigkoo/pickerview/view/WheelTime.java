@@ -108,7 +108,7 @@ public class WheelTime {
                 natural = DEFAULT_END_YEAR;
                 break;
             case 1:
-                natural = 11;
+                natural = Calendar.DECEMBER;
                 break;
             case 2:
                 Calendar month = Calendar.getInstance();

@@ -102,12 +102,12 @@ public class StandInBackEnd {
     }
 
     static class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         User user;
         String ip;
 
         String s(String key) {
-            String v = p.get(key);
+            String v = params.get(key);
             return v == null ? "" : v.trim();
         }
 
@@ -353,18 +353,18 @@ public class StandInBackEnd {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Req q = new Req();
         q.ip = ex.getRemoteAddress().getAddress().getHostAddress();
-        form(ex.getRequestURI().getRawQuery(), q.p);
-        form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), q.p);
-        int http = 200;
+        form(ex.getRequestURI().getRawQuery(), q.params);
+        form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), q.params);
+        int httpStatus = 200;
         Object reply;
         synchronized (this) {
             Route route = routes.get(path);
             if (route == null) {
-                http = 404;
+                httpStatus = 404;
                 reply = envelope(404, "接口不存在", null);
             } else {
                 try {
-                    q.user = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("token")));
+                    q.user = tokens.get(ex.getRequestHeaders().getFirst("token"));
                     if (q.user == null && userRoutes.contains(path)) {
                         throw new Refusal(503, "登录已失效，请重新登录");
                     }
@@ -380,7 +380,7 @@ public class StandInBackEnd {
         }
         byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        ex.sendResponseHeaders(http, body.length);
+        ex.sendResponseHeaders(httpStatus, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }

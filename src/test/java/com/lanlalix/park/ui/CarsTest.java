@@ -91,9 +91,9 @@ public class CarsTest extends AppTestCase {
         signIn();
         String plate = newPlate();
         backEnd.carEnters("P0101", "渝-" + plate);
-        String mine0 = addCar("京");
+        String myPlate = addCar("京");
         SearchCarActivity mine = open(SearchCarActivity.class);
-        waitFor(() -> row(mine.findViewById(R.id.car_list), mine0) != null);
+        waitFor(() -> row(mine.findViewById(R.id.car_list), myPlate) != null);
         click(mine, R.id.btn_search_more);
         SearchCarByPlateNumberActivity byPlate = open(SearchCarByPlateNumberActivity.class, nextStarted(mine));
         typePlate(byPlate, 3, plate);

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class InfoTest extends AppTestCase {
 
-    private static String text(Activity activity, int id) {
+    private static String shown(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -47,8 +47,8 @@ public class InfoTest extends AppTestCase {
         Intent intent = next(messages, MessageDetailActivity.class);
         assertEquals("超时费用说明", ((MessagBean.DataBeanX.DataBean) intent.getSerializableExtra("item")).getTitle());
         MessageDetailActivity detail = open(MessageDetailActivity.class, intent);
-        assertEquals("超时费用说明", text(detail, R.id.tv_ms_title));
-        assertEquals("系统公告", text(detail, R.id.tv_title));
+        assertEquals("超时费用说明", shown(detail, R.id.tv_ms_title));
+        assertEquals("系统公告", shown(detail, R.id.tv_title));
     }
 
     @Test
@@ -61,8 +61,8 @@ public class InfoTest extends AppTestCase {
         idle();
         assertTrue(row(sites, "三里屯太古里").performClick());
         ScenicDetailActivity detail = open(ScenicDetailActivity.class, next(main, ScenicDetailActivity.class));
-        assertEquals("三里屯太古里", text(detail, R.id.tv_name));
-        assertEquals("北京市朝阳区三里屯路19号", text(detail, R.id.tv_location));
+        assertEquals("三里屯太古里", shown(detail, R.id.tv_name));
+        assertEquals("北京市朝阳区三里屯路19号", shown(detail, R.id.tv_location));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class InfoTest extends AppTestCase {
         waitFor(() -> main.findViewById(R.id.rl_gengduo) != null && main.findViewById(R.id.rl_gengduo).isShown());
         assertTrue(main.findViewById(R.id.rl_gengduo).performClick());
         MoreActivity more = open(MoreActivity.class, next(main, MoreActivity.class));
-        assertEquals("更多", text(more, R.id.tv_title));
+        assertEquals("更多", shown(more, R.id.tv_title));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class InfoTest extends AppTestCase {
         signIn();
         FeedbackActivity feedback = open(FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.edt_content)).setText("出口指示牌看不清");
-        waitFor(() -> "8/200".equals(text(feedback, R.id.tv_text_length)));
+        waitFor(() -> "8/200".equals(shown(feedback, R.id.tv_text_length)));
         ((EditText) feedback.findViewById(R.id.xedt_phone)).setText(newPhone());
         click(feedback, R.id.btn_submit);
         waitFor(feedback::isFinishing);
@@ -104,7 +104,7 @@ public class InfoTest extends AppTestCase {
         SettingAcitivity settings = open(SettingAcitivity.class);
         click(settings, R.id.ll_about);
         AboutActivity about = open(AboutActivity.class, next(settings, AboutActivity.class));
-        assertEquals("关于我们", text(about, R.id.tv_title));
-        assertEquals("版本号：1.0", text(about, R.id.tv_version));
+        assertEquals("关于我们", shown(about, R.id.tv_title));
+        assertEquals("版本号：1.0", shown(about, R.id.tv_version));
     }
 }

@@ -90,7 +90,7 @@ public class LoginTest extends AppTestCase {
         click(login, R.id.iv_qq_login);
         Intent next = nextStarted(login);
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
-        int qq = UserHelper.getInstance().getUserInfo().getId();
+        int qqUserId = UserHelper.getInstance().getUserInfo().getId();
         BindPhoneActivity bind = open(BindPhoneActivity.class, next);
         String phone = newPhone();
         type(bind, R.id.xedt_input_phone, phone);
@@ -109,13 +109,13 @@ public class LoginTest extends AppTestCase {
         login = open(LoginActivity.class);
         click(login, R.id.iv_qq_login);
         assertSignedInAs(login, phone);
-        assertEquals(qq, UserHelper.getInstance().getUserInfo().getId());
+        assertEquals(qqUserId, UserHelper.getInstance().getUserInfo().getId());
 
         UserHelper.getInstance().logout();
         VerificationLoginActivity other = open(VerificationLoginActivity.class);
         click(other, R.id.iv_wx_login);
         assertEquals(BindPhoneActivity.class.getName(), nextStarted(other).getComponent().getClassName());
-        assertTrue(qq != UserHelper.getInstance().getUserInfo().getId());
+        assertTrue(qqUserId != UserHelper.getInstance().getUserInfo().getId());
     }
 
     @Test

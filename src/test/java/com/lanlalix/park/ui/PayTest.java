@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlalix.park.AppTestCase;
 import com.lanlalix.park.R;
 import com.lanlalix.park.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -64,7 +65,7 @@ public class PayTest extends AppTestCase {
         nextStarted(pay);
         assertTrue(backEnd.notifyPaid("subscribe", id));
         open(WXPayEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
-                .putExtra("_wxapi_command_type", 5).putExtra("_wxapi_baseresp_errcode", 0));
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX).putExtra("_wxapi_baseresp_errcode", 0));
         Intent success = nextStarted(pay);
         assertEquals(BookingSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(id, success.getStringExtra("orderId"));

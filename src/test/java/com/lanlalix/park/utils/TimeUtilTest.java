@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 public class TimeUtilTest {
 
     @Test
     public void formatsTheMinute() {
-        assertEquals("2021-05-06 09:15", TimeUtil.format(new GregorianCalendar(2021, 4, 6, 9, 15, 40).getTime()));
+        assertEquals("2021-05-06 09:15", TimeUtil.format(new GregorianCalendar(2021, Calendar.MAY, 6, 9, 15, 40).getTime()));
     }
 
     @Test
